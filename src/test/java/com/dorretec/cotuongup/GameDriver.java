@@ -1,0 +1,107 @@
+package com.dorretec.cotuongup;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorretec.cotuongup.managers.SceneManager;
+import com.dorretec.cotuongup.model.board.BoardUnit;
+
+import java.time.Duration;
+
+import org.andengine.entity.IEntity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * Drives the started game as a player would: taps are MotionEvents on the activity's view, and
+ * Robolectric's clock runs the engine.
+ */
+public final class GameDriver {
+	public final ActivityController<CoTuongUpActivity> controller;
+	public final CoTuongUpActivity activity;
+
+	private GameDriver() {
+		// The computer's move is worked out in line, so a test can wait for it on the clock.
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		controller = Robolectric.buildActivity(CoTuongUpActivity.class).setup();
+		activity = controller.get();
+	}
+
+	public static GameDriver start() {
+		return new GameDriver();
+	}
+
+	/** Starts the activity and waits until the splash has given way to the main menu. */
+	public static GameDriver startAtMainMenu() {
+		final GameDriver driver = start();
+		driver.advance(4);
+		return driver;
+	}
+
+	public void advance(final double pSeconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
+	}
+
+	/** Starts a game from the main menu (Play, then One player or Two players) and waits out the loading screen. */
+	public void startGame(final boolean pOnePlayer) {
+		tapCenterOf(button("btnPlay"));
+		advance(1);
+		tapCenterOf(button(pOnePlayer ? "btnOnePlayer" : "btnTwoPlayer"));
+		advance(3);
+	}
+
+	public IEntity button(final String pFieldName) {
+		try {
+			final Object scene = SceneManager.getCurrentScene();
+			final java.lang.reflect.Field field = scene.getClass().getDeclaredField(pFieldName);
+			field.setAccessible(true);
+			return (IEntity) field.get(scene);
+		} catch (final ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public View gameView() {
+		final ViewGroup content = activity.findViewById(android.R.id.content);
+		return ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+	}
+
+	public void tapCenterOf(final IEntity pEntity) {
+		final float[] center = pEntity.convertLocalCoordinatesToSceneCoordinates(pEntity.getWidth() * 0.5f, pEntity.getHeight() * 0.5f);
+		tap(center[0], center[1]);
+	}
+
+	public void tapBoard(final int pBoardIndex) {
+		final BoardUnit unit = new BoardUnit(pBoardIndex);
+		tap(unit.getCorX(), unit.getCorY());
+	}
+
+	/** A tap at camera coordinates (800x480, origin at the lower left), then time for the buttons to react. */
+	public void tap(final float pX, final float pY) {
+		touch(MotionEvent.ACTION_DOWN, pX, pY);
+		advance(0.2);
+		touch(MotionEvent.ACTION_UP, pX, pY);
+		advance(0.3);
+	}
+
+	public void touch(final int pAction, final float pX, final float pY) {
+		final View view = gameView();
+		final long now = SystemClock.uptimeMillis();
+		final MotionEvent event = MotionEvent.obtain(now, now, pAction,
+				pX / 800f * view.getWidth(), (1 - pY / 480f) * view.getHeight(), 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	public void pressKey(final int pKeyCode) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, pKeyCode));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, pKeyCode));
+	}
+}

@@ -1,0 +1,33 @@
+/* Stand-in for the AndEngine game engine (stubs/, see README): no rendering, only what the game calls. */
+package org.andengine.opengl.texture.bitmap;
+
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+
+import org.andengine.opengl.texture.Texture;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/** A texture of one image; its size is the image's. */
+public class BitmapTexture extends Texture {
+	private final int mWidth, mHeight;
+
+	public BitmapTexture(final TextureManager pTextureManager, final IInputStreamOpener pInputStreamOpener, final TextureOptions pTextureOptions) throws IOException {
+		super(pTextureManager, pTextureOptions);
+		final BitmapFactory.Options bounds = readBounds(pInputStreamOpener.open());
+		mWidth = bounds.outWidth;
+		mHeight = bounds.outHeight;
+	}
+
+	@Override
+	public int getWidth() {
+		return mWidth;
+	}
+
+	@Override
+	public int getHeight() {
+		return mHeight;
+	}
+}
