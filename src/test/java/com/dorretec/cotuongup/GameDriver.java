@@ -9,9 +9,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dorretec.cotuongup.managers.SFXManager;
 import com.dorretec.cotuongup.managers.SceneManager;
+import com.dorretec.cotuongup.model.board.Board;
 import com.dorretec.cotuongup.model.board.BoardUnit;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.andengine.entity.IEntity;
@@ -57,15 +60,36 @@ public final class GameDriver {
 		advance(3);
 	}
 
+	/** A button of the current scene, by its field name. */
 	public IEntity button(final String pFieldName) {
-		try {
-			final Object scene = SceneManager.getCurrentScene();
-			final java.lang.reflect.Field field = scene.getClass().getDeclaredField(pFieldName);
-			field.setAccessible(true);
-			return (IEntity) field.get(scene);
-		} catch (final ReflectiveOperationException e) {
-			throw new AssertionError(e);
+		return field(SceneManager.getCurrentScene(), pFieldName);
+	}
+
+	/** The board of the running game. */
+	public Board board() {
+		return field(SceneManager.getCurrentScene(), "board");
+	}
+
+	/** Reads a field that the game keeps to itself (a class for a static field). */
+	@SuppressWarnings("unchecked")
+	public static <T> T field(final Object pTarget, final String pFieldName) {
+		for (Class<?> type = pTarget instanceof Class ? (Class<?>) pTarget : pTarget.getClass(); type != null; type = type.getSuperclass()) {
+			try {
+				final Field field = type.getDeclaredField(pFieldName);
+				field.setAccessible(true);
+				return (T) field.get(pTarget instanceof Class ? null : pTarget);
+			} catch (final NoSuchFieldException e) {
+				continue;
+			} catch (final IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
 		}
+		throw new AssertionError("No field " + pFieldName);
+	}
+
+	/** One of SFXManager's sounds or tracks, by its field name. */
+	public static <T> T sfx(final String pFieldName) {
+		return field(SFXManager.getInstance(), pFieldName);
 	}
 
 	public View gameView() {

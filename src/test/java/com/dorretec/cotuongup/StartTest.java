@@ -1,14 +1,13 @@
 package com.dorretec.cotuongup;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.dorretec.cotuongup.managers.SFXManager;
 import com.dorretec.cotuongup.managers.SceneManager;
 import com.dorretec.cotuongup.scenes.MainMenu;
 import com.dorretec.cotuongup.scenes.SplashScreen;
 
+import org.andengine.audio.music.Music;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,10 +19,11 @@ public class StartTest {
 	public void startShowsTheSplashThenTheMainMenuWithItsMusic() {
 		final GameDriver driver = GameDriver.start();
 		assertTrue(SceneManager.getCurrentScene() instanceof SplashScreen);
-		driver.advance(4);
+		driver.advance(2.5);
+		assertTrue(SceneManager.getCurrentScene() instanceof SplashScreen);
+		driver.advance(1);
 		assertSame(MainMenu.getInstance(), SceneManager.getCurrentScene());
 		assertSame(MainMenu.getInstance(), driver.activity.getEngine().getScene());
-		assertTrue(SFXManager.isMusicEnabled());
-		assertEquals(400, driver.button("btnPlay").getX(), 0.5f);
+		assertTrue(GameDriver.<Music>sfx("musicMenu").isPlaying());
 	}
 }

@@ -1,19 +1,20 @@
 /* Stand-in for the AndEngine game engine (stubs/, see README): no rendering, only what the game calls. */
 package org.andengine.opengl.font;
 
-import android.graphics.Paint;
-import android.graphics.Typeface;
+import java.awt.font.FontRenderContext;
 
-/** Measures text with the typeface at the font's size. */
+/**
+ * Measures text with the font file's own metrics at the font's size. The JVM's font code reads
+ * the file, since the host draws no text of its own.
+ */
 public class Font {
-	private final Paint mPaint = new Paint();
+	private final java.awt.Font mFont;
+	private final FontRenderContext mFontRenderContext;
 	private boolean mLoaded;
 
-	Font(final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
-		mPaint.setTypeface(pTypeface);
-		mPaint.setTextSize(pSize);
-		mPaint.setAntiAlias(pAntiAlias);
-		mPaint.setColor(pColor);
+	Font(final java.awt.Font pFont, final boolean pAntiAlias) {
+		mFont = pFont;
+		mFontRenderContext = new FontRenderContext(null, pAntiAlias, true);
 	}
 
 	public void load() {
@@ -29,10 +30,10 @@ public class Font {
 	}
 
 	public float getTextWidth(final CharSequence pText) {
-		return mPaint.measureText(pText, 0, pText.length());
+		return (float) mFont.getStringBounds(pText.toString(), mFontRenderContext).getWidth();
 	}
 
 	public float getLineHeight() {
-		return mPaint.getFontSpacing();
+		return mFont.getLineMetrics("", mFontRenderContext).getHeight();
 	}
 }

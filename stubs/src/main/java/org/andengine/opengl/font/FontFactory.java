@@ -2,7 +2,10 @@
 package org.andengine.opengl.font;
 
 import android.content.res.AssetManager;
-import android.graphics.Typeface;
+
+import java.awt.FontFormatException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.andengine.opengl.texture.TextureManager;
 
@@ -13,8 +16,12 @@ public class FontFactory {
 		sAssetBasePath = pAssetBasePath;
 	}
 
-	/** Opens the font file in the assets; a missing file fails here. */
+	/** Reads the font file from the assets; a missing or broken file fails here. */
 	public static Font createFromAsset(final FontManager pFontManager, final TextureManager pTextureManager, final int pTextureWidth, final int pTextureHeight, final AssetManager pAssetManager, final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor) {
-		return new Font(Typeface.createFromAsset(pAssetManager, sAssetBasePath + pAssetPath), pSize, pAntiAlias, pColor);
+		try (InputStream in = pAssetManager.open(sAssetBasePath + pAssetPath)) {
+			return new Font(java.awt.Font.createFont(java.awt.Font.TRUETYPE_FONT, in).deriveFont(pSize), pAntiAlias);
+		} catch (final IOException | FontFormatException e) {
+			throw new IllegalArgumentException("Failed loading font asset: " + sAssetBasePath + pAssetPath, e);
+		}
 	}
 }
