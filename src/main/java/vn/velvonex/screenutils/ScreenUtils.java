@@ -165,7 +165,7 @@ public class ScreenUtils {
 			applicationHeight = 1200;
 			break;
 		case XXHDPI:
-			applicationHeight = 1600;
+			applicationHeight = 1200;
 			break;
 		default:
 			break;

@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import com.dorretec.cotuongup.scenes.MainMenu;
 import com.dorretec.cotuongup.scenes.SplashScreen;
 
 import org.andengine.audio.music.Music;
+import org.andengine.entity.IEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,9 @@ public class StartTest {
 	public void startShowsTheSplashThenTheMainMenuWithItsMusic() {
 		final GameDriver driver = GameDriver.start();
 		assertTrue(SceneManager.getCurrentScene() instanceof SplashScreen);
+		// The logo grows at the centre of the screen
+		final IEntity logo = GameDriver.field(SplashScreen.class, "publisherLogoSprite");
+		assertEquals(240, logo.getY(), 0);
 		driver.advance(2.5);
 		assertTrue(SceneManager.getCurrentScene() instanceof SplashScreen);
 		driver.advance(1);

@@ -26,7 +26,7 @@ public class SplashScreen extends ManagedSplashScene
 	 * texture must be loaded before SplashScreen is first referenced.
 	 */
 	private final static Sprite publisherLogoSprite = new Sprite(
-			ResourceManager.getInstance().cameraWidth/2, 0,
+			ResourceManager.getInstance().cameraWidth/2, ResourceManager.getInstance().cameraHeight/2,
 			ResourceManager.getTextureRegion(TextureTypeEnum.SPLASH, "coba"),
 			ResourceManager.getVBOM());
 
