@@ -9,10 +9,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.managers.SFXManager;
 import com.dorretec.cotuongup.managers.SceneManager;
 import com.dorretec.cotuongup.model.board.Board;
 import com.dorretec.cotuongup.model.board.BoardUnit;
+import com.dorretec.cotuongup.scenes.BaseScene;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -68,6 +70,22 @@ public final class GameDriver {
 	/** The board of the running game. */
 	public Board board() {
 		return field(SceneManager.getCurrentScene(), "board");
+	}
+
+	/** Clears the running game's board and sets the given pieces on it, as square, type, side triples. */
+	public Board setUpBoard(final Object... pSquareTypeSide) {
+		final Board board = board();
+		final BaseScene game = SceneManager.getCurrentScene();
+		for (int i = 0; i < 90; i++) {
+			board.takePiece(i);
+		}
+		game.detachChildren();
+		for (int i = 0; i < pSquareTypeSide.length; i += 3) {
+			final int square = (Integer) pSquareTypeSide[i];
+			board.createPieceWithGraphic(square, (PieceTypeEnum) pSquareTypeSide[i + 1], (Integer) pSquareTypeSide[i + 2]);
+			game.attachChild(board.getPiece(square).getTiledSprite());
+		}
+		return board;
 	}
 
 	/** Reads a field that the game keeps to itself (a class for a static field). */

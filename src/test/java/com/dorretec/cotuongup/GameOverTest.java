@@ -9,7 +9,6 @@ import com.dorretec.cotuongup.constants.GameConstants;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.layers.GameOverConfirmLayer;
 import com.dorretec.cotuongup.managers.SceneManager;
-import com.dorretec.cotuongup.model.board.Board;
 import com.dorretec.cotuongup.scenes.BaseScene;
 import com.dorretec.cotuongup.scenes.MainMenu;
 
@@ -29,18 +28,7 @@ public class GameOverTest {
 	 */
 	private static Text win(final GameDriver pDriver) {
 		final BaseScene game = SceneManager.getCurrentScene();
-		final Board board = pDriver.board();
-		for (int i = 0; i < 90; i++) {
-			board.takePiece(i);
-		}
-		game.detachChildren();
-		board.createPieceWithGraphic(3, PieceTypeEnum.GENERAL, 1);
-		board.createPieceWithGraphic(80, PieceTypeEnum.ROOK, 1);
-		board.createPieceWithGraphic(0, PieceTypeEnum.ROOK, 1);
-		board.createPieceWithGraphic(85, PieceTypeEnum.GENERAL, 2);
-		for (final int square : new int[] { 3, 80, 0, 85 }) {
-			game.attachChild(board.getPiece(square).getTiledSprite());
-		}
+		pDriver.setUpBoard(3, PieceTypeEnum.GENERAL, 1, 80, PieceTypeEnum.ROOK, 1, 0, PieceTypeEnum.ROOK, 1, 85, PieceTypeEnum.GENERAL, 2);
 		pDriver.tapBoard(0);
 		pDriver.tapBoard(81);
 		pDriver.advance(0.5);

@@ -17,16 +17,10 @@ import org.robolectric.shadows.ShadowToast;
 public class RefusedMoveTest {
 
 	@Test
-	public void aMoveThatLeavesTheGeneralsFacingIsRefusedWithAWarning() {
+	public void aMoveThatLeavesTheGeneralsFacingIsRefusedAndACheckIsAnnounced() {
 		final GameDriver driver = GameDriver.startAtMainMenu();
 		driver.startGame(true);
-		final Board board = driver.board();
-		for (int i = 0; i < 90; i++) {
-			board.takePiece(i);
-		}
-		board.createPieceWithGraphic(4, PieceTypeEnum.GENERAL, 1);
-		board.createPieceWithGraphic(13, PieceTypeEnum.ROOK, 1);
-		board.createPieceWithGraphic(85, PieceTypeEnum.GENERAL, 2);
+		final Board board = driver.setUpBoard(4, PieceTypeEnum.GENERAL, 1, 13, PieceTypeEnum.ROOK, 1, 85, PieceTypeEnum.GENERAL, 2);
 
 		driver.tapBoard(13);
 		driver.tapBoard(12);
@@ -36,5 +30,11 @@ public class RefusedMoveTest {
 		assertFalse(board.hasPiece(12));
 		// The rook stays selected
 		assertEquals(1, board.getPiece(13).getTiledSprite().getCurrentTileIndex());
+
+		// Up the open column: the rook now attacks the black general
+		driver.tapBoard(22);
+		driver.advance(0.5);
+		assertTrue(board.getPiece(22).isHumanSide());
+		assertEquals(GameConstants.TXT_CHECK, ShadowToast.getTextOfLatestToast());
 	}
 }

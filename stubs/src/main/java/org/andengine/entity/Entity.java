@@ -65,14 +65,6 @@ public class Entity implements IEntity, ITouchArea {
 		return mHeight;
 	}
 
-	public float getScaleX() {
-		return mScaleX;
-	}
-
-	public float getScaleY() {
-		return mScaleY;
-	}
-
 	public void setScale(final float pScale) {
 		setScale(pScale, pScale);
 	}
@@ -84,10 +76,6 @@ public class Entity implements IEntity, ITouchArea {
 
 	public void setScaleX(final float pScaleX) {
 		mScaleX = pScaleX;
-	}
-
-	public float getAlpha() {
-		return mAlpha;
 	}
 
 	public void setAlpha(final float pAlpha) {
@@ -119,24 +107,12 @@ public class Entity implements IEntity, ITouchArea {
 		mVisible = pVisible;
 	}
 
-	public int getZIndex() {
-		return mZIndex;
-	}
-
 	public void setZIndex(final int pZIndex) {
 		mZIndex = pZIndex;
 	}
 
 	public void setIgnoreUpdate(final boolean pIgnoreUpdate) {
 		mIgnoreUpdate = pIgnoreUpdate;
-	}
-
-	public boolean isIgnoreUpdate() {
-		return mIgnoreUpdate;
-	}
-
-	public IEntity getParent() {
-		return mParent;
 	}
 
 	// ===========================================================
@@ -211,10 +187,6 @@ public class Entity implements IEntity, ITouchArea {
 
 	public void clearEntityModifiers() {
 		mEntityModifiers.clear();
-	}
-
-	public int getEntityModifierCount() {
-		return mEntityModifiers.size();
 	}
 
 	public void reset() {

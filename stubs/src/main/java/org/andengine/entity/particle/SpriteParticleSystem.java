@@ -27,10 +27,6 @@ public class SpriteParticleSystem extends Entity {
 		mTextureRegion = pTextureRegion;
 	}
 
-	public ITextureRegion getTextureRegion() {
-		return mTextureRegion;
-	}
-
 	public void addParticleInitializer(final IParticleInitializer<Sprite> pParticleInitializer) {
 		mParticleInitializers.add(pParticleInitializer);
 	}

@@ -16,11 +16,6 @@ public class ButtonSprite extends Sprite {
 		mPressedTextureRegion = pPressedTextureRegion;
 	}
 
-	@Override
-	public ITextureRegion getTextureRegion() {
-		return mPressed ? mPressedTextureRegion : super.getTextureRegion();
-	}
-
 	public void setOnClickListener(final OnClickListener pOnClickListener) {
 		mOnClickListener = pOnClickListener;
 	}
