@@ -117,3 +117,4 @@ public class GameServiceTest {
 		assertEquals(0, board.getCountLoopingMove());
 	}
 }
+
