@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dorretec.cotuongup.constants.GameConstants;
+import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.managers.SceneManager;
 import com.dorretec.cotuongup.model.board.Board;
+import com.dorretec.cotuongup.scenes.BaseScene;
 import com.dorretec.cotuongup.scenes.GameTwoPlayers;
 
+import org.andengine.entity.text.Text;
+import org.andengine.util.adt.color.Color;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TwoPlayersTest {
 
 	@Test
-	public void redMovesFirstThenBlack() {
+	public void turnsAlternateAndPlayerTwoWinsWhenRedHasNoMove() {
 		final GameDriver driver = GameDriver.startAtMainMenu();
 		driver.startGame(false);
 		assertTrue(SceneManager.getCurrentScene() instanceof GameTwoPlayers);
@@ -42,5 +46,19 @@ public class TwoPlayersTest {
 		assertFalse(board.hasPiece(81));
 		assertTrue(board.getPiece(63).isComputerSide());
 		assertFalse(board.getPiece(63).isDarkPiece());
+
+		// Black leaves red no move: the text for player two shows, in black.
+		driver.setUpBoard(4, PieceTypeEnum.GENERAL, 1, 36, PieceTypeEnum.SOLDIER, 1,
+				86, PieceTypeEnum.GENERAL, 2, 9, PieceTypeEnum.ROOK, 2, 89, PieceTypeEnum.ROOK, 2);
+		driver.tapBoard(36);
+		driver.tapBoard(45);
+		driver.advance(0.5);
+		driver.tapBoard(89);
+		driver.tapBoard(8);
+		driver.advance(0.5);
+		final BaseScene game = SceneManager.getCurrentScene();
+		final Text result = (Text) game.getChildByIndex(game.getChildCount() - 1);
+		assertEquals(GameConstants.TXT_WIN_PLAYER_TWO, result.getText());
+		assertEquals(Color.BLACK, result.getColor());
 	}
 }
