@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.dorretec.cotuongup.enums.TextureTypeEnum;
 import com.dorretec.cotuongup.managers.ResourceManager;
+import com.dorretec.cotuongup.utils.IOUtils;
+
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
@@ -50,5 +55,14 @@ public class AssetsTest {
 				assertSheet(TextureTypeEnum.GAME, "ss_2_1_" + side + "_" + piece, 2, 64, 64);
 			}
 		}
+	}
+
+	@Test
+	public void anEmptyAssetIsReadAsNoBytes() throws Exception {
+		final FutureTask<byte[]> read = new FutureTask<>(() -> IOUtils.getFileFromAssets(RuntimeEnvironment.getApplication(), "empty.bin"));
+		final Thread reader = new Thread(read);
+		reader.setDaemon(true);
+		reader.start();
+		assertEquals(0, read.get(10, TimeUnit.SECONDS).length);
 	}
 }

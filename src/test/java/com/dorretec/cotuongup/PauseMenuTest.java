@@ -3,6 +3,7 @@ package com.dorretec.cotuongup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,11 +16,15 @@ import com.dorretec.cotuongup.scenes.BaseScene;
 import com.dorretec.cotuongup.scenes.MainMenu;
 import com.heyzap.sdk.ads.InterstitialAd;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.andengine.audio.music.Music;
 import org.andengine.entity.scene.menu.MenuScene;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class PauseMenuTest {
@@ -44,9 +49,13 @@ public class PauseMenuTest {
 		assertTrue(gameMusic.isPlaying());
 
 		final Board firstBoard = driver.board();
+		// The computer's search is held back until the game has been reset.
+		final List<Runnable> searches = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(searches::add);
 		driver.tapBoard(0);
 		driver.tapBoard(18);
 		driver.advance(2);
+		assertEquals(1, searches.size());
 		driver.pressKey(KeyEvent.KEYCODE_MENU);
 		tapMenuItem(driver, game, 1);
 		assertFalse(game.hasChildScene());
@@ -54,6 +63,16 @@ public class PauseMenuTest {
 		assertNotSame(firstBoard, board);
 		assertTrue(board.getPiece(0).isDarkPiece());
 		assertFalse(board.hasPiece(18));
+		// The old game's move is dropped: the new board stays as dealt, and the human moves first.
+		searches.get(0).run();
+		driver.advance(1);
+		assertNull(board.getLatestMove());
+		int faceDown = 0;
+		for (int i = 0; i < 90; i++) {
+			faceDown += board.hasPiece(i) && board.getPiece(i).isDarkPiece() ? 1 : 0;
+		}
+		assertEquals(30, faceDown);
+		assertTrue(GameDriver.<Boolean>field(game, "isHumanTurn"));
 
 		driver.pressKey(KeyEvent.KEYCODE_BACK);
 		tapMenuItem(driver, game, 2);
@@ -69,4 +88,5 @@ public class PauseMenuTest {
 		assertSame(MainMenu.getInstance(), SceneManager.getCurrentScene());
 		assertEquals(interstitials + 1, InterstitialAd.getDisplayRequestCount());
 	}
+
 }

@@ -54,6 +54,9 @@ public abstract class GrowTextButton extends Text {
 					mIsLarge = true;
 				}
 			});
+			// Set at once so the grow is registered only one time; its callback sets the same
+			// value again.
+			mIsLarge = true;
 		} else if (mIsLarge && !mIsTouched) {
 			this.registerEntityModifier(new ScaleModifier(mGROW_DURATION_SECONDS, mGrownScale, mNormalScale) {
 				protected void onModifierFinished(IEntity pItem) {

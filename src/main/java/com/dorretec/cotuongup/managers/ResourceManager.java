@@ -143,9 +143,7 @@ public class ResourceManager {
 		// Load default key value property
 		final Resources resources = context.getResources();
 		final AssetManager assets = resources.getAssets();
-		InputStream inputStream;
-		try {
-			inputStream = assets.open("default.properties");
+		try (InputStream inputStream = assets.open("default.properties")) {
 			final Properties properties = new Properties();
 			properties.load(inputStream);
 			// Boolean.valueOf yields true only for "true", ignoring case. A missing key gives

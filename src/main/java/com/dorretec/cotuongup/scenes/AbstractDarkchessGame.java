@@ -239,6 +239,9 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 	 * Computes the computer move off the UI thread. onPostExecute then starts the move animation.
 	 */
 	class ComputerMove extends AsyncTask<Void, Void, PieceMove> {
+		/** The board the move is worked out for. A reset replaces board, and the move is then dropped. */
+		private final Board moveBoard = board;
+
 		@Override
 		protected synchronized PieceMove doInBackground(Void... params) {
 			PieceMove move = null;
@@ -246,7 +249,7 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 			// then, and onPostExecute takes the null path.
 			if (gameService != null && board != null) {
 				try {
-					move = gameService.generateComputerMove(board);
+					move = gameService.generateComputerMove(moveBoard);
 				}
 				catch (GeneralNotFoundException e) {
 					Log.e(LOG_TAG, "General not found", e);
@@ -268,10 +271,17 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 				takePiecePosition = result.getFrom();
 				intentMovePosition = result.getTo();
 
-				if (board.hasPiece(takePiecePosition)) {
-					final Piece selectingPiece = board.getPiece(takePiecePosition);
-					movePiece(selectingPiece, intentMovePosition);
-				}
+				// The move is played on the update thread, where the engine loop and the touches
+				// also change the board and the scene.
+				ResourceManager.getInstance().engine.runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						if (moveBoard == board && board.hasPiece(takePiecePosition)) {
+							final Piece selectingPiece = board.getPiece(takePiecePosition);
+							movePiece(selectingPiece, intentMovePosition);
+						}
+					}
+				});
 			}
 			catch (Exception e) {
 				Log.e(LOG_TAG, "Error while generating computer move", e);

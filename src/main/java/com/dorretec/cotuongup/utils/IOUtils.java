@@ -19,10 +19,10 @@ public class IOUtils {
 	public static byte[] getFileFromAssets(Context pContext, String pFileName) throws FileNotFoundException {    
 	    byte[] inarry = null;
 	    AssetManager am = pContext.getAssets();
-	    try {
-	        InputStream is = am.open(pFileName);
+	    try (InputStream is = am.open(pFileName)) {
 	        // available() only sizes the chunk buffer; the loop keeps reading until end of stream.
-	        int length = is.available();
+	        // It takes at least one byte, as a zero-length read returns 0 and never the end.
+	        int length = Math.max(is.available(), 1);
 	        byte[] audio_data = new byte[length];
 	        ByteArrayOutputStream output = new ByteArrayOutputStream();
 

@@ -116,5 +116,24 @@ public class GameServiceTest {
 		assertNotEquals(first.getFrom() * 90 + first.getTo(), fourth.getFrom() * 90 + fourth.getTo());
 		assertEquals(0, board.getCountLoopingMove());
 	}
-}
 
+	@Test
+	public void computerAvoidsAMoveAfterWhichItIsMated() throws GeneralNotFoundException {
+		// Taking the catapult on 75 opens column 0: rook 9 to 81 then mates, as rook 80 holds row 8.
+		put(3, PieceTypeEnum.GENERAL, 1);
+		put(9, PieceTypeEnum.ROOK, 1);
+		put(80, PieceTypeEnum.ROOK, 1);
+		put(75, PieceTypeEnum.CATAPULT, 1);
+		put(84, PieceTypeEnum.SOLDIER, 2);
+		put(85, PieceTypeEnum.GENERAL, 2);
+		final PieceMove safe = service.generateComputerMove(board);
+		assertEquals(85, safe.getFrom());
+		assertEquals(86, safe.getTo());
+
+		// With 86 held by rook 14 as well, the capture is the only move left, and it is played.
+		put(14, PieceTypeEnum.ROOK, 1);
+		final PieceMove only = service.generateComputerMove(board);
+		assertEquals(84, only.getFrom());
+		assertEquals(75, only.getTo());
+	}
+}

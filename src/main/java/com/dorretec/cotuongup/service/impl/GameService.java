@@ -386,11 +386,13 @@ public class GameService implements IGameService {
 
 	/**
 	 * Maximising level for the computer's score, alternating with moveMin. Moves are generated
-	 * before the depth test, so a position with no legal move scores 9999 even at depth 0.
+	 * before the depth test, so a position where the computer (side 2) has no legal move scores
+	 * -9999 even at depth 0.
 	 */
 	public int moveMax(Board board, int side, int depth, int alpha, int beta)
 			throws GeneralNotFoundException {
-		int max = -9999;
+		// Below every score, so the root stores a move even when each one loses.
+		int max = -10000;
 
 		// Generate all possible moves.
 		List<PieceMove> allMoves = this.generateMoves(board, side);
@@ -399,7 +401,7 @@ public class GameService implements IGameService {
 		// find.
 		if (allMoves.isEmpty()) {
 			if (side == 2) {
-				max = 9999;
+				max = -9999;
 				return max;
 			} else {
 				max = 9999;
