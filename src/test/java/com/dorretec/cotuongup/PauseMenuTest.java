@@ -88,5 +88,4 @@ public class PauseMenuTest {
 		assertSame(MainMenu.getInstance(), SceneManager.getCurrentScene());
 		assertEquals(interstitials + 1, InterstitialAd.getDisplayRequestCount());
 	}
-
 }

@@ -119,7 +119,7 @@ public class GameServiceTest {
 
 	@Test
 	public void computerAvoidsAMoveAfterWhichItIsMated() throws GeneralNotFoundException {
-		// Taking the catapult on 75 opens column 0: rook 9 to 81 then mates, as rook 80 holds row 8.
+		// Taking the catapult on 75 clears 84: rook 9 to 81 then mates along row 9, as rook 80 holds row 8.
 		put(3, PieceTypeEnum.GENERAL, 1);
 		put(9, PieceTypeEnum.ROOK, 1);
 		put(80, PieceTypeEnum.ROOK, 1);
