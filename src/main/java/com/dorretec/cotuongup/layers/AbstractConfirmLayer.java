@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup.layers;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.constants.GameConstants;
 import com.dorretec.cotuongup.inputs.GrowTextButton;
 import com.dorretec.cotuongup.managers.ResourceManager;
@@ -21,7 +22,7 @@ public abstract class AbstractConfirmLayer extends AbstractManagedLayer {
 		/* The background-rectangle. */
 		final Rectangle background = new Rectangle(0, 0, 700, 220, ResourceManager
 				.getVBOM());
-		background.setColor(0, 0, 0, 0.7f);
+		background.setColor(0, 0, 0, DevConstants.LAYER_ALPHA_COLOR);
 		this.attachChild(background);
 
 		// The text holds at most 100 characters, so getQuestionText() must fit within that.
@@ -54,7 +55,7 @@ public abstract class AbstractConfirmLayer extends AbstractManagedLayer {
 		this.attachChild(NoButton);
 		this.registerTouchArea(NoButton);
 
-		this.setPosition(ResourceManager.getInstance().cameraWidth / 2f, ResourceManager.getInstance().cameraHeight / 2f + 480);
+		this.setPosition(ResourceManager.getInstance().cameraWidth / 2f, ResourceManager.getInstance().cameraHeight / 2f + DevConstants.GAME_HEIGHT);
 	}
 	
 	public abstract String getQuestionText();

@@ -1,6 +1,7 @@
 package com.dorretec.cotuongup.layers;
 
 import com.dorretec.cotuongup.CoTuongUpActivity;
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.constants.GameConstants;
 import com.dorretec.cotuongup.enums.TextureTypeEnum;
 import com.dorretec.cotuongup.inputs.GrowTextButton;
@@ -27,7 +28,7 @@ public class GameSettingsLayer extends AbstractManagedLayer {
 
 		final Rectangle optionBackground = new Rectangle(0, 0, 760, 440,
 				ResourceManager.getVBOM());
-		optionBackground.setColor(0, 0, 0, 0.7f);
+		optionBackground.setColor(0, 0, 0, DevConstants.LAYER_ALPHA_COLOR);
 		this.attachChild(optionBackground);
 
 		final Text optionsTitle = new Text(0, 0, ResourceManager.fontMain,
@@ -100,7 +101,7 @@ public class GameSettingsLayer extends AbstractManagedLayer {
 			this.attachChild(snowEffectTriggerBtn); this.registerTouchArea(snowEffectTriggerBtn);
 		}
 
-		this.setPosition(ResourceManager.getInstance().cameraWidth / 2f, ResourceManager.getInstance().cameraHeight / 2f + 480);
+		this.setPosition(ResourceManager.getInstance().cameraWidth / 2f, ResourceManager.getInstance().cameraHeight / 2f + DevConstants.GAME_HEIGHT);
 	}
 
 	private Text createOptionText(String pText, float pX, float pY) {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.dorretec.cotuongup.CoTuongUpActivity;
 import com.dorretec.cotuongup.common.LoadingRunnable;
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.constants.GameConstants;
 import com.dorretec.cotuongup.dtos.PieceMove;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
@@ -62,8 +63,8 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 	/** Constant referencing string to show in log. */
 	protected static final String LOG_TAG = "DARKCHESS";
 
-	protected static final float HEIGHT = 480f;
-	protected static final float WIDTH = 800f;
+	protected static final float HEIGHT = DevConstants.GAME_HEIGHT;
+	protected static final float WIDTH = DevConstants.GAME_WIDTH;
 	
 
 	protected Board board;
@@ -83,9 +84,9 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 	/**
 	 * -1 means no position is set.
 	 */
-	protected int takePiecePosition = -1;
-	protected int intentMovePosition = -1; // intent movePiece position.
-	protected int lastMovePosition = -1;
+	protected int takePiecePosition = DevConstants.UNREAL_BOARD_UNIT_INDEX;
+	protected int intentMovePosition = DevConstants.UNREAL_BOARD_UNIT_INDEX; // intent movePiece position.
+	protected int lastMovePosition = DevConstants.UNREAL_BOARD_UNIT_INDEX;
 
 	@Override
 	public void onLoadLevel() {
@@ -219,7 +220,7 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 	 * mover's own highlight stays.
 	 */
 	protected void unHighlightLastMove(int side) {
-		if (lastMovePosition != -1) {
+		if (lastMovePosition != DevConstants.UNREAL_BOARD_UNIT_INDEX) {
 			final Piece lastPiece = board.getPiece(lastMovePosition);
 			if (lastPiece != null && lastPiece.getSide() == side) {
 				// only unhighlight opponent last move
@@ -423,7 +424,7 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 				if (isEatPiece) {
 					// z-index -1 draws the captured piece under the moving one. sortChildren is
 					// needed for the new z-index to take effect.
-					board.getPiece(intentMovePosition).getTiledSprite().setZIndex(-1);
+					board.getPiece(intentMovePosition).getTiledSprite().setZIndex(DevConstants.BOTTOM_Z_INDEX);
 					sortChildren();
 				}
 			}

@@ -3,6 +3,7 @@ package com.dorretec.cotuongup.scenes;
 import android.util.Log;
 
 import com.dorretec.cotuongup.CoTuongUpActivity;
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.constants.GameConstants;
 import com.dorretec.cotuongup.exceptions.GeneralNotFoundException;
 import com.dorretec.cotuongup.managers.SFXManager;
@@ -36,7 +37,7 @@ public class GameOnePlayer extends AbstractDarkchessGame {
 			final int clickedBoardUnit = GameUtils.getBoardIndexFromCoordinate(board, mX, mY);
 
 			/** If the user clicked on any board unit AND the game is started. */
-			if (clickedBoardUnit != -1 && isGameStarted == true) {
+			if (clickedBoardUnit != DevConstants.UNREAL_BOARD_UNIT_INDEX && isGameStarted == true) {
 				// toast message
 				if (!isHumanTurn) {
 					CoTuongUpActivity.makeToast(GameConstants.TXT_COMPUTER_THINKING);
@@ -64,7 +65,7 @@ public class GameOnePlayer extends AbstractDarkchessGame {
 									SFXManager.playHide(1.0f, 1.0f);
 									board.getPiece(takePiecePosition).unHighlightPiece();
 									isSelectingPiece = false;
-									takePiecePosition = -1;
+									takePiecePosition = DevConstants.UNREAL_BOARD_UNIT_INDEX;
 									return true;
 								}
 								else {

@@ -3,6 +3,7 @@ package com.dorretec.cotuongup.scenes;
 import android.util.Log;
 
 import com.dorretec.cotuongup.CoTuongUpActivity;
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.constants.GameConstants;
 import com.dorretec.cotuongup.exceptions.GeneralNotFoundException;
 import com.dorretec.cotuongup.managers.SFXManager;
@@ -38,7 +39,7 @@ public class GameTwoPlayers extends AbstractDarkchessGame
 			final int clickedBoardUnit = GameUtils.getBoardIndexFromCoordinate(board, pX, pY);
 			// -1 means the touch fell outside the board. It is checked before isGameStarted, so
 			// off-board touches are always rejected.
-			if (clickedBoardUnit == -1) {
+			if (clickedBoardUnit == DevConstants.UNREAL_BOARD_UNIT_INDEX) {
 				return false;
 			}
 
@@ -75,7 +76,7 @@ public class GameTwoPlayers extends AbstractDarkchessGame
 						board.getPiece(takePiecePosition).unHighlightPiece();
 
 						isSelectingPiece = false;
-						takePiecePosition = -1;
+						takePiecePosition = DevConstants.UNREAL_BOARD_UNIT_INDEX;
 						return rs; //done
 					}
 					else if (isSelectOwnedPiece(board.getPiece(clickedBoardUnit)))

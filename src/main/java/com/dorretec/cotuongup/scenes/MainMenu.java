@@ -2,6 +2,7 @@ package com.dorretec.cotuongup.scenes;
 
 import android.view.View;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.constants.GameConstants;
 import com.dorretec.cotuongup.enums.TextureTypeEnum;
 import com.dorretec.cotuongup.managers.ResourceManager;
@@ -80,7 +81,7 @@ public class MainMenu extends ManagedMenuScene
 		final Text txtPlay = new Text(0, 0, ResourceManager.fontMain,
 				GameConstants.TXT_MENU_ITEM_PLAY, ResourceManager.getVBOM());
 		// The label is in the button's local coordinates: centred, then nudged down 3 units.
-		txtPlay.setPosition(btnPlay.getWidth()*0.5f, btnPlay.getHeight()*0.5f + -3);
+		txtPlay.setPosition(btnPlay.getWidth()*0.5f, btnPlay.getHeight()*0.5f + DevConstants.MARGIN_TOP_TEXT_MENU_ITEM);
 		btnPlay.attachChild(txtPlay);
 		attachChild(btnPlay);
 		btnPlay.setOnClickListener(new ButtonSprite.OnClickListener() {
@@ -105,7 +106,7 @@ public class MainMenu extends ManagedMenuScene
 		btnOption.setScaleX(0.5f);
 		final Text txtOption = new Text(0, 0, ResourceManager.fontMain,
 				GameConstants.TXT_MENU_ITEM_OPTION, ResourceManager.getVBOM());
-		txtOption.setPosition(btnOption.getWidth()*0.5f, btnOption.getHeight()*0.5f + -3);
+		txtOption.setPosition(btnOption.getWidth()*0.5f, btnOption.getHeight()*0.5f + DevConstants.MARGIN_TOP_TEXT_MENU_ITEM);
 		btnOption.attachChild(txtOption);
 		attachChild(btnOption);
 		btnOption.setOnClickListener(new ButtonSprite.OnClickListener() {
@@ -129,7 +130,7 @@ public class MainMenu extends ManagedMenuScene
 		btnExit.setScaleX(0.5f);
 		final Text txtExit = new Text(0, 0, ResourceManager.fontMain,
 				GameConstants.TXT_MENU_ITEM_EXIT, ResourceManager.getVBOM());
-		txtExit.setPosition(btnExit.getWidth()*0.5f, btnExit.getHeight()*0.5f + -3);
+		txtExit.setPosition(btnExit.getWidth()*0.5f, btnExit.getHeight()*0.5f + DevConstants.MARGIN_TOP_TEXT_MENU_ITEM);
 		btnExit.attachChild(txtExit);
 		attachChild(btnExit);
 		btnExit.setOnClickListener(new ButtonSprite.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup.scenes;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.constants.GameConstants;
 import com.dorretec.cotuongup.enums.TextureTypeEnum;
 import com.dorretec.cotuongup.managers.ResourceManager;
@@ -117,7 +118,7 @@ public class SubMenu extends ManagedMenuScene {
 
 		// create and setup one player button
 		btnOnePlayer = new ButtonSprite(midScreenWidth, midScreenHeight
-				+ buttonTiledTextureRegion.getHeight() - (4) * btnMargin,
+				+ buttonTiledTextureRegion.getHeight() - 4 * btnMargin,
 				buttonTiledTextureRegion.getTextureRegion(0),
 				buttonTiledTextureRegion.getTextureRegion(1), ResourceManager.getInstance().engine
 						.getVertexBufferObjectManager());
@@ -130,7 +131,7 @@ public class SubMenu extends ManagedMenuScene {
 				ResourceManager.getVBOM());
 		// Centred in the button's local space and nudged 3 units down.
 		txtOnePlayer.setPosition(btnOnePlayer.getWidth() * 0.5f, btnOnePlayer.getHeight() * 0.5f
-				+ -3f);
+				+ DevConstants.MARGIN_TOP_TEXT_MENU_ITEM);
 		btnOnePlayer.attachChild(txtOnePlayer);
 		this.attachChild(btnOnePlayer);
 		// Click listener for one player button
@@ -158,7 +159,7 @@ public class SubMenu extends ManagedMenuScene {
 		txtTwoPlayer = new Text(0, 0, ResourceManager.fontMain, GameConstants.TXT_MENU_ITEM_TWOPLAYER,
 				ResourceManager.getVBOM());
 		txtTwoPlayer.setPosition(btnTwoPlayer.getWidth() * 0.5f, btnTwoPlayer.getHeight() * 0.5f
-				+ -3f);
+				+ DevConstants.MARGIN_TOP_TEXT_MENU_ITEM);
 
 		btnTwoPlayer.attachChild(txtTwoPlayer);
 		this.attachChild(btnTwoPlayer);
@@ -184,7 +185,7 @@ public class SubMenu extends ManagedMenuScene {
 		txtBack = new Text(0, 0, ResourceManager.fontMain, GameConstants.TXT_MENU_ITEM_BACK,
 				ResourceManager.getVBOM());
 		txtBack.setPosition(btnBack.getWidth() * 0.5f, btnBack.getHeight() * 0.5f
-				+ -3f);
+				+ DevConstants.MARGIN_TOP_TEXT_MENU_ITEM);
 
 		btnBack.attachChild(txtBack);
 		this.attachChild(btnBack);

@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup.utils;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.enums.TextureTypeEnum;
 import com.dorretec.cotuongup.managers.ResourceManager;
@@ -55,7 +56,7 @@ public class GameUtils {
 		// comparisons mean a point exactly on a shared edge matches neither.
 		float delta = 22.0f;
 		int i;
-		for (i = 0; i < 90; i++) {
+		for (i = 0; i < DevConstants.BOARD_UNIT_NUM; i++) {
 			float boardUnitCorX = board.getBoardUnit(i).getCorX();
 			float boardUnitCorY = board.getBoardUnit(i).getCorY();
 			if ((x > (boardUnitCorX - delta)) && (x < (boardUnitCorX + delta)) &&
@@ -65,7 +66,7 @@ public class GameUtils {
 		}
 		
 		// -1 when the point is near no board unit; callers must check before indexing.
-		return -1;
+		return DevConstants.UNREAL_BOARD_UNIT_INDEX;
 	}
 	
 	/**
@@ -92,7 +93,7 @@ public class GameUtils {
 		}	
 		// A pieceType matching no branch leaves piece null and fails here with a
 		// NullPointerException.
-		piece.getTiledSprite().setScale(0.7f);
+		piece.getTiledSprite().setScale(DevConstants.PIECE_SCALE_FACTOR);
 		return piece;
 	}
 	

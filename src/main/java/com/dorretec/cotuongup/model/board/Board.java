@@ -2,6 +2,7 @@ package com.dorretec.cotuongup.model.board;
 
 import android.util.Log;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.dtos.PieceMove;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.model.piece.Piece;
@@ -29,7 +30,7 @@ public class Board {
      * The constructor fills every slot, so a lookup by any index from 0 to 89 never returns null.
      * Any other index throws.
      */
-    private BoardUnit[] boardUnits = new BoardUnit[90];
+    private BoardUnit[] boardUnits = new BoardUnit[DevConstants.BOARD_UNIT_NUM];
 
     public Board() {
         for (int i = 0; i < boardUnits.length; i++) {

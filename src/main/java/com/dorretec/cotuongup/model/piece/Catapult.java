@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup.model.piece;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.model.board.Board;
 import com.dorretec.cotuongup.utils.GameUtils;
@@ -63,7 +64,7 @@ public class Catapult extends Piece {
      */
     @Override
     protected int valueOfPiece() {
-        return 50;
+        return DevConstants.CATAPULT_VALUE;
     }
 
     /**
@@ -73,7 +74,7 @@ public class Catapult extends Piece {
     @Override
     protected int[] bonusArrayHumanSideOfPiece() {
         // Default valued at 0
-        int[] bonusArrayHumanSide = new int[90];
+        int[] bonusArrayHumanSide = new int[DevConstants.BOARD_UNIT_NUM];
 
         // Positive value
         bonusArrayHumanSide[10] = 1;
@@ -113,7 +114,7 @@ public class Catapult extends Piece {
     @Override
     protected int[] bonusArrayComputerSideOfPiece() {
         // Default valued at 0
-        int[] bonusArrayComputerSide = new int[90];
+        int[] bonusArrayComputerSide = new int[DevConstants.BOARD_UNIT_NUM];
 
         // Positive value
         bonusArrayComputerSide[19] = 1;

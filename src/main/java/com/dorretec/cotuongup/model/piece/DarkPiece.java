@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup.model.piece;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.model.board.Board;
 
@@ -91,9 +92,9 @@ public class DarkPiece extends Piece {
     @Override
     protected int valueOfPiece() {
         if (positionInBoard == 64 || positionInBoard == 70) { // inside the Catapult list
-            return 50;
+            return DevConstants.CATAPULT_VALUE;
         }
-        return 20;
+        return DevConstants.DARKPIECE_VALUE;
     }
 
     /**
@@ -102,7 +103,7 @@ public class DarkPiece extends Piece {
     @Override
     protected int[] bonusArrayHumanSideOfPiece() {
         // Default valued at 0
-        int[] bonusArrayHumanSide = new int[90];
+        int[] bonusArrayHumanSide = new int[DevConstants.BOARD_UNIT_NUM];
 
         // Positive value
         bonusArrayHumanSide[45] = 2;
@@ -148,7 +149,7 @@ public class DarkPiece extends Piece {
     @Override
     protected int[] bonusArrayComputerSideOfPiece() {
         // Default valued at 0
-        int[] bonusArrayComputerSide = new int[90];
+        int[] bonusArrayComputerSide = new int[DevConstants.BOARD_UNIT_NUM];
 
         // Positive value
         bonusArrayComputerSide[0] = 9;

@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup.model.piece;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.model.board.Board;
 import com.dorretec.cotuongup.model.board.BoardUnit;
@@ -76,7 +77,7 @@ public class Elephant extends Piece {
      */
     @Override
     protected int valueOfPiece() {
-        return 20;
+        return DevConstants.ELEPHANT_VALUE;
     }
 
     /**
@@ -85,7 +86,7 @@ public class Elephant extends Piece {
     @Override
     protected int[] bonusArrayHumanSideOfPiece() {
         // Default valued at 0
-        int[] bonusArrayHumanSide = new int[90];
+        int[] bonusArrayHumanSide = new int[DevConstants.BOARD_UNIT_NUM];
 
         // Positive value
         bonusArrayHumanSide[20] = 6;
@@ -126,7 +127,7 @@ public class Elephant extends Piece {
     @Override
     protected int[] bonusArrayComputerSideOfPiece() {
         // Default valued at 0
-        int[] bonusArrayComputerSide = new int[90];
+        int[] bonusArrayComputerSide = new int[DevConstants.BOARD_UNIT_NUM];
 
         // Positive value
         bonusArrayComputerSide[2] = 5;

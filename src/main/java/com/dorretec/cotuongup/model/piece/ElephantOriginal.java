@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup.model.piece;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.model.board.Board;
 
@@ -33,7 +34,7 @@ public class ElephantOriginal extends Elephant{
 
 	@Override
 	protected int valueOfPiece() {
-		return 10;
+		return DevConstants.ELEPHANT_ORIGIN_VALUE;
 	}
 
 	/**
@@ -42,7 +43,7 @@ public class ElephantOriginal extends Elephant{
 	 */
 	@Override
 	protected int[] bonusArrayHumanSideOfPiece() {
-		int[] bonusArr = new int[90];
+		int[] bonusArr = new int[DevConstants.BOARD_UNIT_NUM];
 		bonusArr[47]=bonusArr[51]=2;
 		bonusArr[63]=bonusArr[71]=3;
 		bonusArr[67]=8;
@@ -52,7 +53,7 @@ public class ElephantOriginal extends Elephant{
 
 	@Override
 	protected int[] bonusArrayComputerSideOfPiece() {
-		int[] bonusArr = new int[90];
+		int[] bonusArr = new int[DevConstants.BOARD_UNIT_NUM];
 		bonusArr[2]=bonusArr[6]=5;
 		bonusArr[18]=bonusArr[26]=3;
 		bonusArr[22]=8;

@@ -50,7 +50,7 @@ public class General extends Piece {
 
 	@Override
 	protected int valueOfPiece() {		
-		return 1000;
+		return DevConstants.GENERAL_VALUE;
 	}
 
 	/**
@@ -58,11 +58,11 @@ public class General extends Piece {
 	 */
 	@Override
 	protected int[] bonusArrayHumanSideOfPiece() {
-		return new int[90];
+		return new int[DevConstants.BOARD_UNIT_NUM];
 	}
 
 	@Override
 	protected int[] bonusArrayComputerSideOfPiece() {
-		return new int[90];
+		return new int[DevConstants.BOARD_UNIT_NUM];
 	}
 }

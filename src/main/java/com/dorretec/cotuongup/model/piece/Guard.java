@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup.model.piece;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.model.board.Board;
 import com.dorretec.cotuongup.utils.GameUtils;
@@ -53,7 +54,7 @@ public class Guard extends Piece {
 
 	@Override
 	protected int valueOfPiece() {
-		return 30;
+		return DevConstants.GUARD_VALUE;
 	}
 	/**
 	 * Indexed with the row mirrored by Piece.getBonus. A human Guard on 76 (row 8, col 4) reads
@@ -61,7 +62,7 @@ public class Guard extends Piece {
 	 */
 	@Override
 	protected int[] bonusArrayHumanSideOfPiece() {
-		int[] bonusArr = new int[90];
+		int[] bonusArr = new int[DevConstants.BOARD_UNIT_NUM];
 		bonusArr[2]=bonusArr[6]=bonusArr[45]=bonusArr[53]=
 			bonusArr[56]=bonusArr[57]=bonusArr[59]=bonusArr[60]=2;
 		bonusArr[47]=bonusArr[48]=bonusArr[50]=bonusArr[51]=3;
@@ -82,7 +83,7 @@ public class Guard extends Piece {
 
 	@Override
 	protected int[] bonusArrayComputerSideOfPiece() {
-		int[] bonusArr = new int[90];
+		int[] bonusArr = new int[DevConstants.BOARD_UNIT_NUM];
 		bonusArr[0]=bonusArr[8]=1;
 		bonusArr[10]=bonusArr[11]=bonusArr[13]=bonusArr[15]=
 			bonusArr[16]=bonusArr[29]=bonusArr[33]=bonusArr[36]=

@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup.model.piece;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.model.board.Board;
 
@@ -46,7 +47,7 @@ public class GuardOriginal extends Guard{
 	 */
 	@Override
 	protected int[] bonusArrayHumanSideOfPiece() {
-		int[] bonusArr = new int[90];
+		int[] bonusArr = new int[DevConstants.BOARD_UNIT_NUM];
 		bonusArr[76]=2;
 		bonusArr[66]=bonusArr[68]=-1;
 		return bonusArr;
@@ -54,7 +55,7 @@ public class GuardOriginal extends Guard{
 
 	@Override
 	protected int[] bonusArrayComputerSideOfPiece() {
-		int[] bonusArr = new int[90];
+		int[] bonusArr = new int[DevConstants.BOARD_UNIT_NUM];
 		bonusArr[13]=2;
 		bonusArr[21]=bonusArr[23]=-1;
 		return bonusArr;

@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup.model.piece;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.managers.ResourceManager;
 import com.dorretec.cotuongup.model.board.Board;
@@ -60,7 +61,7 @@ public abstract class Piece {
 		// are rejected before the path rules. isNotRestricted runs last because Rook's version
 		// assumes isAvailablePath has already put the target on the same row or column.
 		return intentToMoveIndex != positionInBoard
-					&& intentToMoveIndex >= 0 && intentToMoveIndex < 90
+					&& intentToMoveIndex >= 0 && intentToMoveIndex < DevConstants.BOARD_UNIT_NUM
 					&& (!board.hasPiece(intentToMoveIndex) 
 							|| !board.getPiece(intentToMoveIndex).isOfSide(side))
 		                && isAvailablePath(intentToMoveIndex)

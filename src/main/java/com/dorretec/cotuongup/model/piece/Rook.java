@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup.model.piece;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.model.board.Board;
 import com.dorretec.cotuongup.utils.GameUtils;
@@ -57,12 +58,12 @@ public class Rook extends Piece {
 	
 	@Override
 	protected int valueOfPiece() {
-		return 90;
+		return DevConstants.ROOK_VALUE;
 	}
 
 	@Override
 	protected int[] bonusArrayHumanSideOfPiece() {
-		int[] bonusArr = new int[90];
+		int[] bonusArr = new int[DevConstants.BOARD_UNIT_NUM];
 		bonusArr[11]=bonusArr[12]=bonusArr[14]=bonusArr[15]=1;
 		bonusArr[19]=bonusArr[25]=bonusArr[28]=bonusArr[30]=bonusArr[32]=1;
 		bonusArr[34]=bonusArr[39]=bonusArr[41]=bonusArr[55]=1;
@@ -78,7 +79,7 @@ public class Rook extends Piece {
 
 	@Override
 	protected int[] bonusArrayComputerSideOfPiece() {
-		int[] bonusArr = new int[90];
+		int[] bonusArr = new int[DevConstants.BOARD_UNIT_NUM];
 		bonusArr[9]=bonusArr[17]=bonusArr[21]=bonusArr[23]=
 			bonusArr[28]=bonusArr[30]=bonusArr[32]=bonusArr[34]=
 			bonusArr[48]=bonusArr[50]=bonusArr[55]=bonusArr[57]=

@@ -1,5 +1,6 @@
 package com.dorretec.cotuongup.model.piece;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.model.board.Board;
 import com.dorretec.cotuongup.utils.GameUtils;
@@ -50,7 +51,7 @@ public class Soldier extends Piece {
 	@Override
 	protected int valueOfPiece() {
 		// Worth doubles from 10 to 20 once across.
-		return isCrossedRiver() ? 20 : 10;
+		return isCrossedRiver() ? DevConstants.SOLDIER_CROSSED_VALUE : DevConstants.SOLDIER_VALUE;
 	}
 	
 	/**
@@ -67,7 +68,7 @@ public class Soldier extends Piece {
 	 */
 	@Override
 	protected int[] bonusArrayHumanSideOfPiece() {
-		int[] bonusArr = new int[90];
+		int[] bonusArr = new int[DevConstants.BOARD_UNIT_NUM];
 		bonusArr[0]=bonusArr[8]=1;
 		bonusArr[1]=bonusArr[7]=bonusArr[45]=bonusArr[53]=
 			bonusArr[56]=bonusArr[57]=bonusArr[59]=bonusArr[60]=2;
@@ -89,7 +90,7 @@ public class Soldier extends Piece {
 
 	@Override
 	protected int[] bonusArrayComputerSideOfPiece() {
-		int[] bonusArr = new int[90];
+		int[] bonusArr = new int[DevConstants.BOARD_UNIT_NUM];
 		bonusArr[81]=bonusArr[89]=1;
 		bonusArr[29]=bonusArr[30]=bonusArr[32]=bonusArr[33]=
 			bonusArr[36]=bonusArr[44]=bonusArr[45]=bonusArr[47]=

@@ -93,7 +93,7 @@ public class GameService implements IGameService {
 
 		// Loops over all of BoardUnits to check whether opponent General is attacked by
 		// any Piece or not?
-		for (int i = 0; i < 90; i++) {
+		for (int i = 0; i < DevConstants.BOARD_UNIT_NUM; i++) {
 			if (board.hasPiece(i) && board.getPiece(i).getSide() == side) {
 				Piece piece = board.getPiece(i);
 
@@ -220,7 +220,7 @@ public class GameService implements IGameService {
 	public int evaluateBoard(Board board) {
 		int value = 0;
 
-		for (int i = 0; i < 90; i++) {
+		for (int i = 0; i < DevConstants.BOARD_UNIT_NUM; i++) {
 			if (board.hasPiece(i)) {
 				Piece piece = board.getPiece(i);
 
@@ -256,7 +256,7 @@ public class GameService implements IGameService {
 		List<PieceMove> allMoves = new ArrayList<PieceMove>();
 
 		// Loop over all BoardUnits on the board
-		for (int i = 0; i < 90; i++) {
+		for (int i = 0; i < DevConstants.BOARD_UNIT_NUM; i++) {
 			if (board.hasPiece(i) && board.getPiece(i).isOfSide(side)) {
 				Piece piece = board.getPiece(i);
 
