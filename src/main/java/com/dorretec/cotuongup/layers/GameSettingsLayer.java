@@ -54,7 +54,7 @@ public class GameSettingsLayer extends AbstractManagedLayer {
 
 		// The toggle starts from the current setting. Its handler flips the setting and returns
 		// the new state for the button to show.
-		ToggleButton musicTriggerBtn = new ToggleButton(84.44444f, musicText.getY(), ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, "ss_2_1_toggleButton"), SFXManager.isMusicEnabled())
+		ToggleButton musicTriggerBtn = new ToggleButton(84.44444f, musicText.getY(), ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_TOGGLE_BUTTON), SFXManager.isMusicEnabled())
 		{
 			@Override
 			public boolean onClickAndResutl()
@@ -68,7 +68,7 @@ public class GameSettingsLayer extends AbstractManagedLayer {
 		final Text soundText = createOptionText(GameConstants.TXT_SOUND, -84.44444f, 0);
 		this.attachChild(soundText);
 
-		ToggleButton soundTriggerBtn = new ToggleButton(84.44444f, soundText.getY(), ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, "ss_2_1_toggleButton"), SFXManager.isSoundEnabled())
+		ToggleButton soundTriggerBtn = new ToggleButton(84.44444f, soundText.getY(), ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_TOGGLE_BUTTON), SFXManager.isSoundEnabled())
 		{
 			@Override
 			public boolean onClickAndResutl()
@@ -83,15 +83,15 @@ public class GameSettingsLayer extends AbstractManagedLayer {
 			final Text snowEffectText = createOptionText(GameConstants.TXT_SNOW_EFFECT_IN_GAME, -84.44444f, -70);
 			this.attachChild(snowEffectText);
 			
-			ToggleButton snowEffectTriggerBtn = new ToggleButton(84.44444f, snowEffectText.getY(), ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, "ss_2_1_toggleButton"), ResourceManager.isEnabledSnowEffect())
+			ToggleButton snowEffectTriggerBtn = new ToggleButton(84.44444f, snowEffectText.getY(), ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_TOGGLE_BUTTON), ResourceManager.isEnabledSnowEffect())
 			{
 				@Override
 				public boolean onClickAndResutl()
 				{
 					ResourceManager.setEnabledSnowEffect(!ResourceManager.isEnabledSnowEffect());
-					// The snow setting is written under "effect.snow" right after flipping, so any
+					// The snow setting is written under KEY_SNOW_EFFECT right after flipping, so any
 					// reader must use the same key.
-					SharedPrefManager.writeBooleanValue(ResourceManager.getContext(), "effect.snow", ResourceManager.isEnabledSnowEffect());
+					SharedPrefManager.writeBooleanValue(ResourceManager.getContext(), SharedPrefManager.KEY_SNOW_EFFECT, ResourceManager.isEnabledSnowEffect());
 					
 					// A toast is shown on every toggle, both on and off.
 					CoTuongUpActivity.makeToast(GameConstants.TXT_SNOW_EFFECT_IN_GAME_MSG);

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.dorretec.cotuongup.CoTuongUpActivity;
 import com.dorretec.cotuongup.common.ManagedTexture;
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.enums.TextureTypeEnum;
 import com.dorretec.cotuongup.utils.ImageUtils;
 
@@ -143,13 +144,13 @@ public class ResourceManager {
 		// Load default key value property
 		final Resources resources = context.getResources();
 		final AssetManager assets = resources.getAssets();
-		try (InputStream inputStream = assets.open("default.properties")) {
+		try (InputStream inputStream = assets.open(DevConstants.DEFAULT_PROPERTIES)) {
 			final Properties properties = new Properties();
 			properties.load(inputStream);
 			// Boolean.valueOf yields true only for "true", ignoring case. A missing key gives
 			// false.
 			isAssetEncrypted = Boolean.valueOf(properties
-					.getProperty("isAssetEncrypted"));
+					.getProperty(DevConstants.ASSET_ENCRYPTED_PROPERTY));
 		} catch (final IOException e) {
 			// If the file cannot be read, isAssetEncrypted keeps its previous value, which is
 			// false on first setup, and raw assets are loaded.
@@ -562,7 +563,7 @@ public class ResourceManager {
 		}
 		// Only a hint to the VM. The GL textures have already been released by removeFromMemory().
 		System.gc();
-		Log.i("DARKCHESS", textureType + " textures unloaded.");
+		Log.i(DevConstants.LOGGER_TAG, textureType + " textures unloaded.");
 	}
 
 	private List<ManagedTexture> getAppropriateTextureList(

@@ -61,7 +61,7 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 	protected static final int MENU_QUIT_GAME = MENU_SHOW_SETTING + 1;
 	protected static final int MENU_RESUME_GAME = MENU_QUIT_GAME + 1;
 	/** Constant referencing string to show in log. */
-	protected static final String LOG_TAG = "DARKCHESS";
+	protected static final String LOG_TAG = DevConstants.LOGGER_TAG;
 
 	protected static final float HEIGHT = DevConstants.GAME_HEIGHT;
 	protected static final float WIDTH = DevConstants.GAME_WIDTH;
@@ -123,7 +123,7 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 		background.setAlpha(0.4f);
 		menuScene.attachChild(background);
 		
-		final ITiledTextureRegion buttonTiledTextureRegion = ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, "ss_1_2_button");
+		final ITiledTextureRegion buttonTiledTextureRegion = ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_BUTTON);
 
 		final SpriteMenuItem resumeSprite = new SpriteMenuItem(MENU_RESUME_GAME, buttonTiledTextureRegion.getTextureRegion(0), ResourceManager.getVBOM());
 		resumeSprite.attachChild(new Text(resumeSprite.getWidth()*0.5f, resumeSprite.getHeight()*0.5f, ResourceManager.fontMain, GameConstants.TXT_MENU_RESUME, ResourceManager.getVBOM()));
@@ -165,8 +165,8 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 	}
 	
 	private void loadBackground() {
-		final Sprite background = new Sprite(WIDTH/2, HEIGHT/2, ResourceManager.getTextureRegion(TextureTypeEnum.SHARED, "background"), ResourceManager.getVBOM());
-		final Sprite board = new Sprite(WIDTH/2, HEIGHT/2, ResourceManager.getTextureRegion(TextureTypeEnum.GAME, "chess_board"), ResourceManager.getVBOM());
+		final Sprite background = new Sprite(WIDTH/2, HEIGHT/2, ResourceManager.getTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_BACKGROUND), ResourceManager.getVBOM());
+		final Sprite board = new Sprite(WIDTH/2, HEIGHT/2, ResourceManager.getTextureRegion(TextureTypeEnum.GAME, ResourceManager.GAME_CHESS_BOARD), ResourceManager.getVBOM());
 		board.setAlpha(0.8f);
 		final Entity backgroundEntity = new Entity();
 		backgroundEntity.attachChild(background);

@@ -47,7 +47,7 @@ public class GameTwoPlayers extends AbstractDarkchessGame
 			{
 				return false;
 			}
-			Log.i("DARKCHESS", "Clicked on board unit: " + clickedBoardUnit);
+			Log.i(LOG_TAG, "Clicked on board unit: " + clickedBoardUnit);
 			///////////////////////////////////////////////////////////
 			//clickedPosition has a piece:
 			if (board.hasPiece(clickedBoardUnit))

@@ -54,11 +54,11 @@ public class MainMenu extends ManagedMenuScene
 		// This loads the menu resources that the texture lookups below depend on.
 		super.onLoadScene(); //call manager resource on load
 
-		backgroundSprite = new Sprite(midScreenWidth, midScreenHeight, ResourceManager.getTextureRegion(TextureTypeEnum.SHARED, "background"), ResourceManager.getVBOM());
+		backgroundSprite = new Sprite(midScreenWidth, midScreenHeight, ResourceManager.getTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_BACKGROUND), ResourceManager.getVBOM());
 		attachChild(backgroundSprite);
 
 		//things to show:
-		ITiledTextureRegion buttonTiledTextureRegion = ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, "ss_1_2_button");
+		ITiledTextureRegion buttonTiledTextureRegion = ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_BUTTON);
 		// The gap is 15% of the button height. With a height of 100 the gap is 15. Play sits at
 		// mid + 100 - 60 = mid + 40, Option at mid + 40 - 115 = mid - 75, and Exit at mid - 190.
 		float btnDistance = 0.15f * buttonTiledTextureRegion.getHeight(); //space between buttons

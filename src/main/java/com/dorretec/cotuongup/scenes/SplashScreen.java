@@ -27,7 +27,7 @@ public class SplashScreen extends ManagedSplashScene
 	 */
 	private final static Sprite publisherLogoSprite = new Sprite(
 			ResourceManager.getInstance().cameraWidth/2, ResourceManager.getInstance().cameraHeight/2,
-			ResourceManager.getTextureRegion(TextureTypeEnum.SPLASH, "coba"),
+			ResourceManager.getTextureRegion(TextureTypeEnum.SPLASH, ResourceManager.COBA_GAME_LOGO),
 			ResourceManager.getVBOM());
 
 	/**

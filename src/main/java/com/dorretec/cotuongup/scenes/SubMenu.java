@@ -94,7 +94,7 @@ public class SubMenu extends ManagedMenuScene {
 
 		// prepare texture regions
 		ITiledTextureRegion buttonTiledTextureRegion = ResourceManager
-				.getTiledTextureRegion(TextureTypeEnum.SHARED, "ss_1_2_button");
+				.getTiledTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_BUTTON);
 
 		// Vertical layout derives from the button texture height h. The gap is 0.15h, the first
 		// button sits 0.4h above the screen centre, and each following button is one h plus one
@@ -103,7 +103,7 @@ public class SubMenu extends ManagedMenuScene {
 
 		// Setup Background
 		this.backgroundSprite = new Sprite(midScreenWidth, midScreenHeight,
-				ResourceManager.getTextureRegion(TextureTypeEnum.SHARED, "background"),
+				ResourceManager.getTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_BACKGROUND),
 				ResourceManager.getVBOM());
 		attachChild(this.backgroundSprite);
 

@@ -75,21 +75,21 @@ public class GameUtils {
 	public static Piece createPieceWithGraphic(float pX, float pY, PieceTypeEnum pieceType, int side, int positionInBoard) {
 		Piece piece = null;
 		if (pieceType == PieceTypeEnum.GENERAL) {
-			piece = new General(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME,  (( side == 1) ? "ss_2_1_red_general" : "ss_2_1_blk_general")), side, positionInBoard);
+			piece = new General(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME,  (( side == 1) ? ResourceManager.GAME_RED_GENERAL : ResourceManager.GAME_BLACK_GENERAL)), side, positionInBoard);
 		} else if (pieceType == PieceTypeEnum.DARK_PIECE) {
-			piece = new DarkPiece(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, (( side == 1) ? "ss_2_1_red_darkpiece" : "ss_2_1_blk_darkpiece")), side, positionInBoard);
+			piece = new DarkPiece(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, (( side == 1) ? ResourceManager.GAME_RED_DARKPIECE : ResourceManager.GAME_BLACK_DARKPIECE)), side, positionInBoard);
 		} else if (pieceType == PieceTypeEnum.ROOK) {
-			piece = new Rook(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, ((side == 1) ? "ss_2_1_red_rook" : "ss_2_1_blk_rook")), side, positionInBoard);
+			piece = new Rook(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, ((side == 1) ? ResourceManager.GAME_RED_ROOK : ResourceManager.GAME_BLACK_ROOK)), side, positionInBoard);
 		} else if (pieceType == PieceTypeEnum.CAVALRY) {
-			piece = new Cavalry(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, ((side == 1) ? "ss_2_1_red_cavalry" : "ss_2_1_blk_cavalry")), side, positionInBoard);
+			piece = new Cavalry(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, ((side == 1) ? ResourceManager.GAME_RED_CAVALRY : ResourceManager.GAME_BLACK_CAVALRY)), side, positionInBoard);
 		} else if (pieceType == PieceTypeEnum.ELEPHANT) {
-			piece = new Elephant(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, ((side == 1) ? "ss_2_1_red_elephant" : "ss_2_1_blk_elephant" )), side, positionInBoard);
+			piece = new Elephant(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, ((side == 1) ? ResourceManager.GAME_RED_ELEPHANT : ResourceManager.GAME_BLACK_ELEPHANT )), side, positionInBoard);
 		} else if (pieceType == PieceTypeEnum.GUARD) {
-			piece = new Guard(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, ((side == 1) ? "ss_2_1_red_guard" : "ss_2_1_blk_guard" )), side, positionInBoard);			
+			piece = new Guard(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, ((side == 1) ? ResourceManager.GAME_RED_GUARD : ResourceManager.GAME_BLACK_GUARD )), side, positionInBoard);			
 		} else if (pieceType == PieceTypeEnum.CATAPULT) {
-			piece = new Catapult(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, ((side == 1) ? "ss_2_1_red_catapult" : "ss_2_1_blk_catapult" )), side, positionInBoard);
+			piece = new Catapult(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, ((side == 1) ? ResourceManager.GAME_RED_CATAPULT : ResourceManager.GAME_BLACK_CATAPULT )), side, positionInBoard);
 		} else if (pieceType == PieceTypeEnum.SOLDIER) {
-			piece = new Soldier(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, ((side == 1) ? "ss_2_1_red_soldier" : "ss_2_1_blk_soldier" )), side, positionInBoard);
+			piece = new Soldier(pX, pY, ResourceManager.getTiledTextureRegion(TextureTypeEnum.GAME, ((side == 1) ? ResourceManager.GAME_RED_SOLDIER : ResourceManager.GAME_BLACK_SOLDIER )), side, positionInBoard);
 		}	
 		// A pieceType matching no branch leaves piece null and fails here with a
 		// NullPointerException.

@@ -50,7 +50,7 @@ public class SceneUtils {
 	    final RectangleParticleEmitter emitterA = new RectangleParticleEmitter(ResourceManager.getInstance().cameraWidth * 0.5f, ResourceManager.getInstance().cameraHeight, ResourceManager.getInstance().cameraWidth, 0);
 	    // The emitter above is a zero-height line spanning the camera width at y = cameraHeight,
 	    // the top edge, so flakes start there.
-	    final SpriteParticleSystem particleSystemA = new SpriteParticleSystem(emitterA, PARTICLE_A_RATE_MINIMUM, PARTICLE_A_RATE_MAXIMUM, PARTICLE_A_MAXIMUM_COUNT, ResourceManager.getTextureRegion(TextureTypeEnum.SHARED, "snow_small"), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+	    final SpriteParticleSystem particleSystemA = new SpriteParticleSystem(emitterA, PARTICLE_A_RATE_MINIMUM, PARTICLE_A_RATE_MAXIMUM, PARTICLE_A_MAXIMUM_COUNT, ResourceManager.getTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_SNOW_SMALL), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 
         /* Add an velocity initializer. */
         particleSystemA.addParticleInitializer(new VelocityParticleInitializer<Sprite>(-25, 25, -25, -25));
@@ -63,7 +63,7 @@ public class SceneUtils {
 
         /* Particle B going down by creating a @SpriteParticleSystem. */
         final RectangleParticleEmitter emitterB = new RectangleParticleEmitter(ResourceManager.getInstance().cameraWidth * 0.5f, ResourceManager.getInstance().cameraHeight, ResourceManager.getInstance().cameraWidth, 0);
-        final SpriteParticleSystem particleSystemB = new SpriteParticleSystem(emitterB, PARTICLE_B_RATE_MINIMUM, PARTICLE_B_RATE_MAXIMUM, PARTICLE_B_MAXIMUM_COUNT, ResourceManager.getTextureRegion(TextureTypeEnum.SHARED, "snow_large"), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+        final SpriteParticleSystem particleSystemB = new SpriteParticleSystem(emitterB, PARTICLE_B_RATE_MINIMUM, PARTICLE_B_RATE_MAXIMUM, PARTICLE_B_MAXIMUM_COUNT, ResourceManager.getTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_SNOW_LARGE), ResourceManager.getInstance().engine.getVertexBufferObjectManager());
 
         /* Add an velocity initializer. */
         particleSystemB.addParticleInitializer(new VelocityParticleInitializer<Sprite>(-25, 25, -25, -25));

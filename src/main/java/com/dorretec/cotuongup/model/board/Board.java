@@ -106,7 +106,7 @@ public class Board {
             boardUnits[takePosition].takePiece();
             boardUnits[putPosition].putPiece(pieceToMove);
         } else {
-            Log.e("DARKCHESS", "There is no piece to move at position: " + takePosition);
+            Log.e(DevConstants.LOGGER_TAG, "There is no piece to move at position: " + takePosition);
         }
     }
 

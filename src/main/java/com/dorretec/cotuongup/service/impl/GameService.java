@@ -36,18 +36,18 @@ public class GameService implements IGameService {
 
 	@Override
 	public PieceMove generateComputerMove(Board board) throws GeneralNotFoundException {
-		Log.i("DARKCHESS", "Starting compute computer move using MinMax.");
+		Log.i(DevConstants.LOGGER_TAG, "Starting compute computer move using MinMax.");
 
 		// Searches for side 2 with an open window. The value is only logged; the move used is the
 		// one the search stored on the board.
 		int valBoard = moveMax(board, 2, ALPHA_BETA_DEPTH_DARK_CHESS, -9999, 9999);
 
-		Log.i("DARKCHESS", "After using MinMax value of board is: " + valBoard);
+		Log.i(DevConstants.LOGGER_TAG, "After using MinMax value of board is: " + valBoard);
 
 		int from = board.getComputerMove().getFrom();
 		int to = board.getComputerMove().getTo();
 
-		Log.i("DARKCHESS", "Computer move generated: from " + from + " to " + to);
+		Log.i(DevConstants.LOGGER_TAG, "Computer move generated: from " + from + " to " + to);
 
 		updateLoopingMove(board, from, to);
 
