@@ -159,12 +159,12 @@ public class Board {
      * replaced.
      */
     public void createPieceWithGraphic(int boardIndex, PieceTypeEnum pieceTypeEnum, int side) {
-        BoardUnit kingMovingSpace = this.getBoardUnit(boardIndex);
+        BoardUnit boardUnit = this.getBoardUnit(boardIndex);
         Piece pieceToCreate = GameUtils.createPieceWithGraphic(
-                kingMovingSpace.getCorX(),
-                kingMovingSpace.getCorY(),
+                boardUnit.getCorX(),
+                boardUnit.getCorY(),
                 pieceTypeEnum, side, boardIndex);
-        kingMovingSpace.putPiece(pieceToCreate);
+        boardUnit.putPiece(pieceToCreate);
     }
 
     /**
@@ -172,12 +172,12 @@ public class Board {
      * GameUtils.createPiece.
      */
     public void createPiece(int boardIndex, PieceTypeEnum pieceTypeEnum, int side) {
-        BoardUnit kingMovingSpace = this.getBoardUnit(boardIndex);
+        BoardUnit boardUnit = this.getBoardUnit(boardIndex);
         Piece pieceToCreate = GameUtils.createPiece(
-                kingMovingSpace.getCorX(),
-                kingMovingSpace.getCorY(),
+                boardUnit.getCorX(),
+                boardUnit.getCorY(),
                 pieceTypeEnum, side, boardIndex);
-        kingMovingSpace.putPiece(pieceToCreate);
+        boardUnit.putPiece(pieceToCreate);
     }
 
     /**

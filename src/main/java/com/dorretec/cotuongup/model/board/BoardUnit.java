@@ -16,10 +16,10 @@ public class BoardUnit {
      */
     public BoardUnit(int index) {
         this.index = index;
-        int index0_9 = index % 9;
+        int column = index % 9;
         int row = index / 9;
 
-        float corX = Board.X0 + index0_9 * BOARD_UNIT_WIDTH;
+        float corX = Board.X0 + column * BOARD_UNIT_WIDTH;
         float corY = Board.Y0 + row * BOARD_UNIT_HEIGHT;
         coordinate = new float[]{corX, corY};
     }

@@ -36,7 +36,7 @@ public class Cavalry extends Piece {
     @Override
     public boolean isNotRestricted(int intentToMovePos, Board board) {
 
-        int tempIndex = positionInBoard;
+        int blockingIndex = positionInBoard;
 
         // Example: from 40 a difference of 19 lands on 21, two rows up and one column left. The
         // blocking square is 31.
@@ -45,22 +45,22 @@ public class Cavalry extends Piece {
         // The blocking point is the orthogonal neighbour in the direction of the long step
         if (differenceBetweenStartAndEnd == 19 || differenceBetweenStartAndEnd == 17) {
             // Differences 19 and 17 are two rows up, one column left or right.
-            tempIndex = positionInBoard - 9;
+            blockingIndex = positionInBoard - 9;
         } else if (differenceBetweenStartAndEnd == 7 || differenceBetweenStartAndEnd == -11) {
             // Differences 7 and -11 are two columns right, one row up or down, so the block is the
             // square to the right.
-            tempIndex = positionInBoard + 1;
+            blockingIndex = positionInBoard + 1;
         } else if (differenceBetweenStartAndEnd == -17 || differenceBetweenStartAndEnd == -19) {
             // Differences -17 and -19 are two rows down.
-            tempIndex = positionInBoard + 9;
+            blockingIndex = positionInBoard + 9;
         } else if (differenceBetweenStartAndEnd == -7 || differenceBetweenStartAndEnd == 11) {
             // Differences -7 and 11 are two columns left.
-            tempIndex = positionInBoard - 1;
+            blockingIndex = positionInBoard - 1;
         }
 
-        // Any other difference leaves tempIndex on the moving piece's own square. That square is
+        // Any other difference leaves blockingIndex on the moving piece's own square. That square is
         // occupied while the piece stands there, so the move is refused.
-        return !board.getBoardUnit(tempIndex).hasPiece();
+        return !board.getBoardUnit(blockingIndex).hasPiece();
     }
 
     @Override

@@ -22,36 +22,36 @@ public class DarkPiece extends Piece {
     @Override
     public boolean isAvailablePath(int intentToMovePos) {
         // A hidden piece moves like the piece that starts on its square
-        Piece pieceType = null;
+        Piece startingPiece = null;
         // These lists are the starting squares of both sides: the back ranks 0 to 8 and 81 to 89,
         // the catapult squares 19, 25, 64 and 70, and the soldier squares on rows 3 and 6.
         if (positionInBoard == 0 || positionInBoard == 8 ||
                 positionInBoard == 81 || positionInBoard == 89) {
             // Uses the two-argument constructor, so no texture is involved. A new helper piece is
             // created on every call.
-            pieceType = new Rook(side, positionInBoard);
+            startingPiece = new Rook(side, positionInBoard);
         } else if (positionInBoard == 1 || positionInBoard == 7 ||
                 positionInBoard == 82 || positionInBoard == 88) {
-            pieceType = new Cavalry(side, positionInBoard);
+            startingPiece = new Cavalry(side, positionInBoard);
         } else if (positionInBoard == 2 || positionInBoard == 6 ||
                 positionInBoard == 83 || positionInBoard == 87) {
-            pieceType = new Elephant(side, positionInBoard);
+            startingPiece = new Elephant(side, positionInBoard);
         } else if (positionInBoard == 3 || positionInBoard == 5 ||
                 positionInBoard == 84 || positionInBoard == 86) {
-            pieceType = new GuardOriginal(side, positionInBoard);
+            startingPiece = new GuardOriginal(side, positionInBoard);
         } else if (positionInBoard == 19 || positionInBoard == 25 ||
                 positionInBoard == 64 || positionInBoard == 70) {
-            pieceType = new Catapult(side, positionInBoard);
+            startingPiece = new Catapult(side, positionInBoard);
         } else if (positionInBoard == 27 || positionInBoard == 29 ||
                 positionInBoard == 31 || positionInBoard == 33 || positionInBoard == 35 ||
                 positionInBoard == 54 || positionInBoard == 56 || positionInBoard == 58 ||
                 positionInBoard == 60 || positionInBoard == 62) {
-            pieceType = new Soldier(side, positionInBoard);
+            startingPiece = new Soldier(side, positionInBoard);
         }
 
-        // On a square that is in none of the lists, pieceType stays null and every move is
+        // On a square that is in none of the lists, startingPiece stays null and every move is
         // refused.
-        return pieceType != null ? pieceType.isAvailablePath(intentToMovePos) : false;
+        return startingPiece != null ? startingPiece.isAvailablePath(intentToMovePos) : false;
     }
 
     /**
@@ -60,30 +60,30 @@ public class DarkPiece extends Piece {
      */
     @Override
     public boolean isNotRestricted(int intentToMovePos, Board board) {
-        Piece pieceType = null;
+        Piece startingPiece = null;
         if (positionInBoard == 0 || positionInBoard == 8 ||
                 positionInBoard == 81 || positionInBoard == 89) {
-            pieceType = new Rook(side, positionInBoard);
+            startingPiece = new Rook(side, positionInBoard);
         } else if (positionInBoard == 1 || positionInBoard == 7 ||
                 positionInBoard == 82 || positionInBoard == 88) {
-            pieceType = new Cavalry(side, positionInBoard);
+            startingPiece = new Cavalry(side, positionInBoard);
         } else if (positionInBoard == 2 || positionInBoard == 6 ||
                 positionInBoard == 83 || positionInBoard == 87) {
-            pieceType = new Elephant(side, positionInBoard);
+            startingPiece = new Elephant(side, positionInBoard);
         } else if (positionInBoard == 3 || positionInBoard == 5 ||
                 positionInBoard == 84 || positionInBoard == 86) {
-            pieceType = new Guard(side, positionInBoard);
+            startingPiece = new Guard(side, positionInBoard);
         } else if (positionInBoard == 19 || positionInBoard == 25 ||
                 positionInBoard == 64 || positionInBoard == 70) {
-            pieceType = new Catapult(side, positionInBoard);
+            startingPiece = new Catapult(side, positionInBoard);
         } else if (positionInBoard == 27 || positionInBoard == 29 ||
                 positionInBoard == 31 || positionInBoard == 33 || positionInBoard == 35 ||
                 positionInBoard == 54 || positionInBoard == 56 || positionInBoard == 58 ||
                 positionInBoard == 60 || positionInBoard == 62) {
-            pieceType = new Soldier(side, positionInBoard);
+            startingPiece = new Soldier(side, positionInBoard);
         }
         // An unlisted square refuses the move, the same as in isAvailablePath.
-        return pieceType != null ? pieceType.isNotRestricted(intentToMovePos, board) : false;
+        return startingPiece != null ? startingPiece.isNotRestricted(intentToMovePos, board) : false;
     }
 
     /**

@@ -51,23 +51,23 @@ public class Elephant extends Piece {
      */
     @Override
     public boolean isNotRestricted(int clickedIndex, Board board) {
-        int tempIndex = positionInBoard;
+        int blockingIndex = positionInBoard;
 
         // The blocking point is the diagonal midpoint of the move
         int differenceBetweenStartAndEnd = positionInBoard - clickedIndex;
         if (differenceBetweenStartAndEnd == 20) {
-            tempIndex = positionInBoard - 10;
+            blockingIndex = positionInBoard - 10;
         } else if (differenceBetweenStartAndEnd == 16) {
-            tempIndex = positionInBoard - 8;
+            blockingIndex = positionInBoard - 8;
         } else if (differenceBetweenStartAndEnd == -20) {
-            tempIndex = positionInBoard + 10;
+            blockingIndex = positionInBoard + 10;
         } else if (differenceBetweenStartAndEnd == -16) {
-            tempIndex = positionInBoard + 8;
+            blockingIndex = positionInBoard + 8;
         }
 
-        // Any other difference leaves tempIndex on the elephant's own square. That square is
+        // Any other difference leaves blockingIndex on the elephant's own square. That square is
         // occupied, so the move is refused.
-        BoardUnit boardUnit = board.getBoardUnit(tempIndex);
+        BoardUnit boardUnit = board.getBoardUnit(blockingIndex);
 
         return!boardUnit.hasPiece();
     }

@@ -9,12 +9,9 @@ import com.dorretec.cotuongup.model.board.Board;
  */
 public interface IGameService {
 	public int evaluateBoard(Board board);
-	public boolean isKingFace(Board board, int currentSide, int opponentSide);
+	public boolean isKingFace(Board board, int generalPos, int opponentGeneralPosition);
 	public boolean isCheck(Board board, int currentSide) throws GeneralNotFoundException;
-	/**
-	 * Argument order puts the destination index before the origin index.
-	 */
-	public boolean isSuicideMove(Board board, int currentSide, int newIndexInBoard, int oldIndexInBoard) throws GeneralNotFoundException;
+	public boolean isSuicideMove(Board board, int currentSide, int fromIndexInBoard, int toIndexInBoard) throws GeneralNotFoundException;
 	public PieceMove generateComputerMove(Board board) throws GeneralNotFoundException;
 	public boolean checkWin(Board board, int currentSide) throws GeneralNotFoundException;
 }
