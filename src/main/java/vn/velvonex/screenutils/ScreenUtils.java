@@ -29,13 +29,13 @@ public class ScreenUtils {
 	/**
 	 * Get screen density
 	 * 
-	 * @param pContent
+	 * @param pContext
 	 *            : current context
 	 * @return
 	 */
-	public static int getScreenDensity(Context pContent) {
+	public static int getScreenDensity(Context pContext) {
 		// Get screen density
-		DisplayMetrics metrics = pContent.getResources().getDisplayMetrics();
+		DisplayMetrics metrics = pContext.getResources().getDisplayMetrics();
 
 		// This is the value the switch methods below expect as pDensity.
 		return metrics.densityDpi;

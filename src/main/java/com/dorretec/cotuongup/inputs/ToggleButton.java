@@ -31,12 +31,12 @@ public abstract class ToggleButton extends TiledSprite{
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 			// The new state comes from the subclass, not a flip, so returning the old value
 			// refuses the change.
-			isEnabled = onClickAndResutl();
+			isEnabled = onClickAndResult();
 			setCurrentTileIndex(isEnabled ? ENABLE_TILED_INDEX : DISABLE_TILED_INDEX);
 		}
 
 		return true; //return true anyway
 	}
 
-	public abstract boolean onClickAndResutl();
+	public abstract boolean onClickAndResult();
 }

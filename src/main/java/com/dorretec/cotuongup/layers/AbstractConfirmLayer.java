@@ -45,15 +45,15 @@ public abstract class AbstractConfirmLayer extends AbstractManagedLayer {
 		this.attachChild(yesButton);
 		this.registerTouchArea(yesButton);
 		
-		GrowTextButton NoButton = new GrowTextButton(700 / 6f, -70, ResourceManager.fontMain, getDenyText())
+		GrowTextButton noButton = new GrowTextButton(700 / 6f, -70, ResourceManager.fontMain, getDenyText())
 		{
 			@Override
 			public void onClick() {
 			   onDeny();
 			}
 		};
-		this.attachChild(NoButton);
-		this.registerTouchArea(NoButton);
+		this.attachChild(noButton);
+		this.registerTouchArea(noButton);
 
 		this.setPosition(ResourceManager.getInstance().cameraWidth / 2f, ResourceManager.getInstance().cameraHeight / 2f + DevConstants.GAME_HEIGHT);
 	}

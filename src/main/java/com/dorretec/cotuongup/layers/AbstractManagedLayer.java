@@ -11,8 +11,8 @@ public abstract class AbstractManagedLayer extends AbstractLayer {
 	/**
 	 * Each slide handler is created once per layer and registered again on every show or hide.
 	 */
-	protected LayerSlideInHandler SlideIn = new LayerSlideInHandler(this);
-	protected IUpdateHandler SlideOut = new LayerSlideOutHandler(this);
+	protected LayerSlideInHandler slideIn = new LayerSlideInHandler(this);
+	protected IUpdateHandler slideOut = new LayerSlideOutHandler(this);
 
 	@Override
 	public void onLoadLayer() {
@@ -21,13 +21,13 @@ public abstract class AbstractManagedLayer extends AbstractLayer {
 
 	@Override
 	public void onShowLayer() {
-		this.registerUpdateHandler(SlideIn);
+		this.registerUpdateHandler(slideIn);
 	}
 
 	@Override
 	public void onHideLayer() {
 		SFXManager.playHide(1, 1);
-		this.registerUpdateHandler(SlideOut);
+		this.registerUpdateHandler(slideOut);
 	}
 
 	@Override

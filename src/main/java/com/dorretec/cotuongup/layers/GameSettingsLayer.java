@@ -57,7 +57,7 @@ public class GameSettingsLayer extends AbstractManagedLayer {
 		ToggleButton musicTriggerBtn = new ToggleButton(84.44444f, musicText.getY(), ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_TOGGLE_BUTTON), SFXManager.isMusicEnabled())
 		{
 			@Override
-			public boolean onClickAndResutl()
+			public boolean onClickAndResult()
 			{
 				SFXManager.toggleMusic(!SFXManager.isMusicEnabled());
 				return SFXManager.isMusicEnabled();
@@ -71,7 +71,7 @@ public class GameSettingsLayer extends AbstractManagedLayer {
 		ToggleButton soundTriggerBtn = new ToggleButton(84.44444f, soundText.getY(), ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_TOGGLE_BUTTON), SFXManager.isSoundEnabled())
 		{
 			@Override
-			public boolean onClickAndResutl()
+			public boolean onClickAndResult()
 			{
 				SFXManager.setSoundEnable(!SFXManager.isSoundEnabled());
 				return SFXManager.isSoundEnabled();
@@ -86,7 +86,7 @@ public class GameSettingsLayer extends AbstractManagedLayer {
 			ToggleButton snowEffectTriggerBtn = new ToggleButton(84.44444f, snowEffectText.getY(), ResourceManager.getTiledTextureRegion(TextureTypeEnum.SHARED, ResourceManager.SHARED_TOGGLE_BUTTON), ResourceManager.isEnabledSnowEffect())
 			{
 				@Override
-				public boolean onClickAndResutl()
+				public boolean onClickAndResult()
 				{
 					ResourceManager.setEnabledSnowEffect(!ResourceManager.isEnabledSnowEffect());
 					// The snow setting is written under KEY_SNOW_EFFECT right after flipping, so any

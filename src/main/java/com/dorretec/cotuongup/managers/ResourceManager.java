@@ -406,20 +406,20 @@ public class ResourceManager {
 			final TextureTypeEnum textureType, final String filename) {
 
 		// 1 - Create new asset texture source
-		final AssetBitmapTextureAtlasSource cSource = AssetBitmapTextureAtlasSource
+		final AssetBitmapTextureAtlasSource textureSource = AssetBitmapTextureAtlasSource
 				.create(context.getAssets(), filename);
 
 		// 1 - Create a new BitmapTextureAtlas
-		BitmapTextureAtlas TextureToLoad = new BitmapTextureAtlas(
-				engine.getTextureManager(), cSource.getTextureWidth(),
-				cSource.getTextureHeight(), pTextureOptions);
+		BitmapTextureAtlas textureToLoad = new BitmapTextureAtlas(
+				engine.getTextureManager(), textureSource.getTextureWidth(),
+				textureSource.getTextureHeight(), pTextureOptions);
 
 		// 2 - load texture to region
-		TextureRegion TextureRegionToLoad = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(TextureToLoad, context, filename, 0, 0);
+		TextureRegion textureRegionToLoad = BitmapTextureAtlasTextureRegionFactory
+				.createFromAsset(textureToLoad, context, filename, 0, 0);
 
 		// 3 - Load to memory
-		TextureToLoad.load();
+		textureToLoad.load();
 
 		List<ManagedTexture> loadedTextures = getAppropriateTextureList(textureType);
 		// Registers the file under its name without folder or extension, for example
@@ -428,7 +428,7 @@ public class ResourceManager {
 		loadedTextures
 				.add(new ManagedTexture(filename.substring(
 						filename.lastIndexOf("/") + 1,
-						filename.lastIndexOf(".")), TextureRegionToLoad));
+						filename.lastIndexOf(".")), textureRegionToLoad));
 	}
 
 	private void loadAssetToTiledTextureRegion(
@@ -436,27 +436,27 @@ public class ResourceManager {
 			final TextureTypeEnum textureType, final String filename,
 			int column, int row) {
 		// 1 - Create new asset texture source
-		final AssetBitmapTextureAtlasSource cSource = AssetBitmapTextureAtlasSource
+		final AssetBitmapTextureAtlasSource textureSource = AssetBitmapTextureAtlasSource
 				.create(context.getAssets(), filename);
 
 		// 1 - Create a new BitmapTextureAtlas
-		BuildableBitmapTextureAtlas TextureToLoad = new BuildableBitmapTextureAtlas(
-				engine.getTextureManager(), cSource.getTextureWidth(),
-				cSource.getTextureHeight(), pTextureOptions);
+		BuildableBitmapTextureAtlas textureToLoad = new BuildableBitmapTextureAtlas(
+				engine.getTextureManager(), textureSource.getTextureWidth(),
+				textureSource.getTextureHeight(), pTextureOptions);
 
-		TiledTextureRegion TiledTextureRegionToLoad = BitmapTextureAtlasTextureRegionFactory
-				.createTiledFromAsset(TextureToLoad, context, filename,
+		TiledTextureRegion tiledTextureRegionToLoad = BitmapTextureAtlasTextureRegionFactory
+				.createTiledFromAsset(textureToLoad, context, filename,
 						column, row);
 
 		try {
 			// Padding and spacing are all 0 because the atlas is exactly the image size. Any
 			// padding would make the image too large to fit. The atlas must be built before
 			// load().
-			TextureToLoad
+			textureToLoad
 					.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(
 							0, 0, 0));
 			// 3 - Load to memory
-			TextureToLoad.load();
+			textureToLoad.load();
 		} catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
 			e.printStackTrace();
 		}
@@ -465,7 +465,7 @@ public class ResourceManager {
 		loadedTextures
 				.add(new ManagedTexture(filename.substring(
 						filename.lastIndexOf("/") + 1,
-						filename.lastIndexOf(".")), TiledTextureRegionToLoad));
+						filename.lastIndexOf(".")), tiledTextureRegionToLoad));
 	}
 
 	/**
@@ -515,13 +515,13 @@ public class ResourceManager {
 			final TextureTypeEnum textureType, final String filename)
 			throws Exception {
 
-		Texture particleTexture = ImageUtils.imageToTexture(context, filename,
+		Texture texture = ImageUtils.imageToTexture(context, filename,
 				getEngine().getTextureManager());
 
-		particleTexture.load();
+		texture.load();
 
 		ITextureRegion textureRegionToLoad = TextureRegionFactory
-				.extractFromTexture(particleTexture);
+				.extractFromTexture(texture);
 
 		List<ManagedTexture> loadedTextures = getAppropriateTextureList(textureType);
 		loadedTextures
@@ -534,13 +534,13 @@ public class ResourceManager {
 			final TextureTypeEnum textureType, final String filename,
 			int column, int row) throws Exception {
 
-		Texture particleTexture = ImageUtils.imageToTexture(context, filename,
+		Texture texture = ImageUtils.imageToTexture(context, filename,
 				getEngine().getTextureManager());
 
-		particleTexture.load();
+		texture.load();
 
 		TiledTextureRegion textureRegionToLoad = TextureRegionFactory
-				.extractTiledFromTexture(particleTexture, column, row);
+				.extractTiledFromTexture(texture, column, row);
 
 		List<ManagedTexture> loadedTextures = getAppropriateTextureList(textureType);
 		loadedTextures

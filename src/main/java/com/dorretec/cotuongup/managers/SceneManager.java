@@ -92,7 +92,7 @@ public class SceneManager
 			if(mNumFramesPassed > 1 && mNextScene.elapsedLoadingScreenTime >= mNextScene.minLoadingScreenTime)
 			{
 				mNextScene.clearChildScene();
-				mNextScene.onLoadindScreenUnloadAndHidden();
+				mNextScene.onLoadingScreenUnloadAndHidden();
 				mNextScene.onShowManagedScene();
 
 				// On the loading-screen path, currentScene changes only here. Between frame 1 and
@@ -143,7 +143,7 @@ public class SceneManager
 			{
 				mNumFramesPassed = -1;
 				mNextScene.clearChildScene();
-				mNextScene.onLoadindScreenUnloadAndHidden();				
+				mNextScene.onLoadingScreenUnloadAndHidden();				
 			}
 			else
 			{

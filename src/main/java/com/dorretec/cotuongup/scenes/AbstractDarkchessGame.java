@@ -70,7 +70,7 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 	protected Board board;
 	protected GameManager gameManager;
 	protected IGameService gameService;
-	protected boolean IS_VERSUS_COMPUTER;
+	protected boolean isVersusComputer;
 
 	protected boolean isGameStarted;
 	protected boolean isSelectingPiece;
@@ -447,13 +447,13 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 				if (piece.isDarkPiece()) {
 					piece.getTiledSprite().setVisible(false);
 					final PieceTypeEnum pte = piece.isHumanSide() ? gameManager.getHumanPieceType() : gameManager.getComputerPieceType();
-					final Piece newFlipedPiece = GameUtils.flipPieceWithGraphic(
+					final Piece newFlippedPiece = GameUtils.flipPieceWithGraphic(
 							board.getBoardUnit(intentMovePosition), 
 							(DarkPiece)piece, 
 							pte);
-					AbstractDarkchessGame.this.attachChild(newFlipedPiece.getTiledSprite());
-					board.putPiece(newFlipedPiece, intentMovePosition);
-					newFlipedPiece.highlightPiece();
+					AbstractDarkchessGame.this.attachChild(newFlippedPiece.getTiledSprite());
+					board.putPiece(newFlippedPiece, intentMovePosition);
+					newFlippedPiece.highlightPiece();
 				}
 				else {
 					piece.highlightPiece();
@@ -469,7 +469,7 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 					if (gameService.checkWin(board, pieceSide)) {
 						showResultText(pieceSide);
 						// Against the computer, the sound depends on which side won.
-						if (IS_VERSUS_COMPUTER) {
+						if (isVersusComputer) {
 							if (GameUtils.isHumanSide(pieceSide)) {
 								SFXManager.playWin(1.0f, 1.0f);
 							}
@@ -502,7 +502,7 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 
 				// Only a human move starts the computer, so the computer's own move never starts
 				// another task.
-				if (IS_VERSUS_COMPUTER && GameUtils.isHumanSide(pieceSide)) {
+				if (isVersusComputer && GameUtils.isHumanSide(pieceSide)) {
 					/** Computer play */
 					Log.i(LOG_TAG, "Computer take move.");
 					new ComputerMove().execute();

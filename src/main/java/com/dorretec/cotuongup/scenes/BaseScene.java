@@ -53,7 +53,7 @@ public abstract class BaseScene extends Scene {
 
 	public abstract Scene onLoadingScreenLoadAndShown();
 
-	public abstract void onLoadindScreenUnloadAndHidden();
+	public abstract void onLoadingScreenUnloadAndHidden();
 
 	public abstract void onLoadScene();
 

@@ -21,7 +21,7 @@ public class GameOnePlayer extends AbstractDarkchessGame {
 	public GameOnePlayer() {
 		this.textWin = GameConstants.TXT_WIN;
 		this.textLose = GameConstants.TXT_LOSE;
-		this.IS_VERSUS_COMPUTER = true;
+		this.isVersusComputer = true;
 		this.isHumanTurn = true;
 	}
 	

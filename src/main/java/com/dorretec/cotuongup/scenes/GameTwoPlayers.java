@@ -23,7 +23,7 @@ public class GameTwoPlayers extends AbstractDarkchessGame
 	{
 		textWin = GameConstants.TXT_WIN_PLAYER_ONE;
 		textLose = GameConstants.TXT_WIN_PLAYER_TWO;
-		IS_VERSUS_COMPUTER = false;
+		isVersusComputer = false;
 		isHumanTurn = true;
 	}
 

@@ -47,7 +47,7 @@ public class MainMenu extends ManagedMenuScene
 		return null;
 	}
 	@Override
-	public void onLoadindScreenUnloadAndHidden() {
+	public void onLoadingScreenUnloadAndHidden() {
 	}
 	@Override
 	public void onLoadScene() {

@@ -18,8 +18,8 @@ public abstract class ManagedGameScene extends BaseScene
 	 */
 	public ManagedGameScene thisManagedGameScene = this;
 	
-	private Scene LoadingScene;
-	private Text LoadingText;
+	private Scene loadingScene;
+	private Text loadingText;
 	
 	ArrayList<LoadingRunnable> mLoadingSteps = new ArrayList<LoadingRunnable>();
 	/**
@@ -49,21 +49,21 @@ public abstract class ManagedGameScene extends BaseScene
     
 	public Scene onLoadingScreenLoadAndShown()
 	{
-		LoadingScene = new Scene();
-		LoadingScene.setBackgroundEnabled(true);
+		loadingScene = new Scene();
+		loadingScene.setBackgroundEnabled(true);
 		
-		LoadingText = new Text(0, 0, ResourceManager.fontMain, GameConstants.TXT_LOADING, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
-	    LoadingText.setPosition(LoadingText.getWidth()/2,ResourceManager.getInstance().cameraHeight - LoadingText.getHeight()/2);
-	    LoadingScene.attachChild(LoadingText);
+		loadingText = new Text(0, 0, ResourceManager.fontMain, GameConstants.TXT_LOADING, ResourceManager.getInstance().engine.getVertexBufferObjectManager());
+	    loadingText.setPosition(loadingText.getWidth()/2,ResourceManager.getInstance().cameraHeight - loadingText.getHeight()/2);
+	    loadingScene.attachChild(loadingText);
 		
-		return LoadingScene;
+		return loadingScene;
 	}
 	
-	public void onLoadindScreenUnloadAndHidden()
+	public void onLoadingScreenUnloadAndHidden()
 	{
-		LoadingText.detachSelf();
-		LoadingText = null;
-		LoadingScene = null;
+		loadingText.detachSelf();
+		loadingText = null;
+		loadingScene = null;
 	}
 	
 	public void onLoadScene()

@@ -17,7 +17,7 @@ public class ManagedMenuScene extends BaseScene
 		return null;
 	}
 
-	public void onLoadindScreenUnloadAndHidden()
+	public void onLoadingScreenUnloadAndHidden()
 	{
 	}
 

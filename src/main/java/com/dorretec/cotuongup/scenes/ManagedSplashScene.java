@@ -18,7 +18,7 @@ public abstract class ManagedSplashScene extends BaseScene
 		return null;
 	}
 
-	public void onLoadindScreenUnloadAndHidden()
+	public void onLoadingScreenUnloadAndHidden()
 	{
 	}
 

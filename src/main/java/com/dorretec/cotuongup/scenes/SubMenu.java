@@ -85,7 +85,7 @@ public class SubMenu extends ManagedMenuScene {
 	}
 
 	@Override
-	public void onLoadindScreenUnloadAndHidden() {
+	public void onLoadingScreenUnloadAndHidden() {
 	}
 
 	@Override

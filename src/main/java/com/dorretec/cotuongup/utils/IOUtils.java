@@ -17,36 +17,36 @@ public class IOUtils {
 	 * Returns the whole asset as bytes, or null if opening or reading throws IOException.
 	 */
 	public static byte[] getFileFromAssets(Context pContext, String pFileName) throws FileNotFoundException {    
-	    byte[] inarry = null;
+	    byte[] fileBytes = null;
 	    AssetManager am = pContext.getAssets();
 	    try (InputStream is = am.open(pFileName)) {
 	        // available() only sizes the chunk buffer; the loop keeps reading until end of stream.
 	        // It takes at least one byte, as a zero-length read returns 0 and never the end.
 	        int length = Math.max(is.available(), 1);
-	        byte[] audio_data = new byte[length];
+	        byte[] buffer = new byte[length];
 	        ByteArrayOutputStream output = new ByteArrayOutputStream();
 
 	        while(true){
-	            int bytesRead = is.read(audio_data);
+	            int bytesRead = is.read(buffer);
 	            if (bytesRead != - 1) {
-	                output.write(audio_data, 0, bytesRead);
+	                output.write(buffer, 0, bytesRead);
 	            } else {
 	                break;
 	            }
 	        }
 
-	        inarry = output.toByteArray();
+	        fileBytes = output.toByteArray();
 	    } catch (IOException e) {
 	        e.printStackTrace();
 	    }
-	    return inarry;
+	    return fileBytes;
 	}
 	    
 	/**
 	 * Path is relative to the external storage root. Returns null if an IOException occurs.
 	 */
 	public static byte[] getFileFromSdCard(String pFileName) throws FileNotFoundException {
-		byte[] inarry = null;
+		byte[] fileBytes = null;
 		
 		try {
 	        File sdcard = Environment.getExternalStorageDirectory();
@@ -58,10 +58,10 @@ public class IOUtils {
 	        FileInputStream fileInputStream = new FileInputStream(file);
 	        fileInputStream.read(bFile);
 	        fileInputStream.close();
-	        inarry = bFile;
+	        fileBytes = bFile;
 		} catch (IOException e) {
 		    e.printStackTrace();
 		}
-		return inarry;
+		return fileBytes;
 	}
 }
