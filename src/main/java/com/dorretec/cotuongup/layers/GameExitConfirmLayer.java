@@ -18,7 +18,6 @@ public class GameExitConfirmLayer extends AbstractConfirmLayer {
 	@Override
 	public void onConfirm()
 	{
-		ResourceManager.getActivity();
 		new IAction() 
 		{			
 			@Override

@@ -272,7 +272,6 @@ public class SceneManager
 	
 	public static void showMainMenuWithInterstitialAd()
 	{
-		ResourceManager.getActivity();
 		final IAction action = new IAction() 
 		{
 			@Override

@@ -375,8 +375,8 @@ public abstract class AbstractDarkchessGame extends ManagedGameScene implements 
 
 	@Override
 	public boolean onMenuItemClicked(
-			org.andengine.entity.scene.menu.MenuScene pMenuScene,
-			org.andengine.entity.scene.menu.item.IMenuItem pMenuItem,
+			MenuScene pMenuScene,
+			IMenuItem pMenuItem,
 			float pMenuItemLocalX, float pMenuItemLocalY) {
 		
 		boolean handledEvent = true;

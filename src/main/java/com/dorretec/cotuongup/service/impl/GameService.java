@@ -51,9 +51,7 @@ public class GameService implements IGameService {
 
 		updateLoopingMove(board, from, to);
 
-		PieceMove computerMove = new PieceMove(from, to);
-
-		return computerMove;
+		return new PieceMove(from, to);
 	}
 
 	/**
@@ -315,7 +313,7 @@ public class GameService implements IGameService {
 	private void undoMove(Board board, int oldFromPos, int oldToPos) {
 		board.movePiece(oldToPos, oldFromPos);
 
-		Piece eatenPiece = (Piece) board.getEatenPieces().pop();
+		Piece eatenPiece = board.getEatenPieces().pop();
 		if (eatenPiece != null) {
 			board.getBoardUnit(oldToPos).putPiece(eatenPiece);
 		}
