@@ -18,8 +18,8 @@ public class Board {
     /**
      * Pixel position of square 0. BoardUnit places every other square at a fixed offset from it.
      */
-    public static final float X0 = 224;
-    public static final float Y0 = 48;
+    public static final float X0 = DevConstants.BOARD_X0;
+    public static final float Y0 = DevConstants.BOARD_Y0;
 
     private Stack<Piece> eatenPieces = new Stack<>();
     private int countLoopingMove = 0;

@@ -1,10 +1,11 @@
 package com.dorretec.cotuongup.model.board;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.model.piece.Piece;
 
 public class BoardUnit {
-    public static final float BOARD_UNIT_WIDTH = 44;
-    public static final float BOARD_UNIT_HEIGHT = 43;
+    public static final float BOARD_UNIT_WIDTH = DevConstants.BOARD_UNIT_WIDTH;
+    public static final float BOARD_UNIT_HEIGHT = DevConstants.BOARD_UNIT_HEIGHT;
 
     private int index;
     private float[] coordinate;
