@@ -8,14 +8,21 @@ import java.io.InputStream;
 
 public abstract class Texture {
 	private final TextureManager mTextureManager;
+	private final int mWidth, mHeight;
 
-	public Texture(final TextureManager pTextureManager, final TextureOptions pTextureOptions) {
+	public Texture(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
 		mTextureManager = pTextureManager;
+		mWidth = pWidth;
+		mHeight = pHeight;
 	}
 
-	public abstract int getWidth();
+	public int getWidth() {
+		return mWidth;
+	}
 
-	public abstract int getHeight();
+	public int getHeight() {
+		return mHeight;
+	}
 
 	public void load() {
 		mTextureManager.loadTexture(this);

@@ -12,22 +12,11 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 
 /** A texture of one image; its size is the image's. */
 public class BitmapTexture extends Texture {
-	private final int mWidth, mHeight;
-
 	public BitmapTexture(final TextureManager pTextureManager, final IInputStreamOpener pInputStreamOpener, final TextureOptions pTextureOptions) throws IOException {
-		super(pTextureManager, pTextureOptions);
-		final BitmapFactory.Options bounds = readBounds(pInputStreamOpener.open());
-		mWidth = bounds.outWidth;
-		mHeight = bounds.outHeight;
+		this(pTextureManager, readBounds(pInputStreamOpener.open()), pTextureOptions);
 	}
 
-	@Override
-	public int getWidth() {
-		return mWidth;
-	}
-
-	@Override
-	public int getHeight() {
-		return mHeight;
+	private BitmapTexture(final TextureManager pTextureManager, final BitmapFactory.Options pBounds, final TextureOptions pTextureOptions) {
+		super(pTextureManager, pBounds.outWidth, pBounds.outHeight, pTextureOptions);
 	}
 }

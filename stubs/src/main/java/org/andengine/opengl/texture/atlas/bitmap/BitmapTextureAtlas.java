@@ -6,21 +6,7 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas extends Texture {
-	private final int mWidth, mHeight;
-
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
-		super(pTextureManager, pTextureOptions);
-		mWidth = pWidth;
-		mHeight = pHeight;
-	}
-
-	@Override
-	public int getWidth() {
-		return mWidth;
-	}
-
-	@Override
-	public int getHeight() {
-		return mHeight;
+		super(pTextureManager, pWidth, pHeight, pTextureOptions);
 	}
 }
