@@ -9,15 +9,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dorretec.cotuongup.constants.DevConstants;
 import com.dorretec.cotuongup.enums.PieceTypeEnum;
 import com.dorretec.cotuongup.managers.SFXManager;
 import com.dorretec.cotuongup.managers.SceneManager;
 import com.dorretec.cotuongup.model.board.Board;
 import com.dorretec.cotuongup.model.board.BoardUnit;
+import com.dorretec.cotuongup.model.piece.Piece;
 import com.dorretec.cotuongup.scenes.BaseScene;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.Predicate;
 
 import org.andengine.entity.IEntity;
 import org.robolectric.Robolectric;
@@ -76,7 +79,7 @@ public final class GameDriver {
 	public Board setUpBoard(final Object... pSquareTypeSide) {
 		final Board board = board();
 		final BaseScene game = SceneManager.getCurrentScene();
-		for (int i = 0; i < 90; i++) {
+		for (int i = 0; i < board.getBoardUnitsLength(); i++) {
 			board.takePiece(i);
 		}
 		game.detachChildren();
@@ -86,6 +89,15 @@ public final class GameDriver {
 			game.attachChild(board.getPiece(square).getTiledSprite());
 		}
 		return board;
+	}
+
+	/** How many pieces on the board pass the test. */
+	public static int countPieces(final Board pBoard, final Predicate<Piece> pTest) {
+		int count = 0;
+		for (int i = 0; i < pBoard.getBoardUnitsLength(); i++) {
+			count += pBoard.hasPiece(i) && pTest.test(pBoard.getPiece(i)) ? 1 : 0;
+		}
+		return count;
 	}
 
 	/** Reads a field that the game keeps to itself (a class for a static field). */
@@ -137,7 +149,7 @@ public final class GameDriver {
 		final View view = gameView();
 		final long now = SystemClock.uptimeMillis();
 		final MotionEvent event = MotionEvent.obtain(now, now, pAction,
-				pX / 800f * view.getWidth(), (1 - pY / 480f) * view.getHeight(), 0);
+				pX / DevConstants.GAME_WIDTH * view.getWidth(), (1 - pY / DevConstants.GAME_HEIGHT) * view.getHeight(), 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
 	}

@@ -35,15 +35,8 @@ public class OnePlayerTest {
 		assertTrue(SceneManager.getCurrentScene() instanceof GameOnePlayer);
 
 		final Board board = driver.board();
-		int pieces = 0, faceDown = 0;
-		for (int i = 0; i < 90; i++) {
-			if (board.hasPiece(i)) {
-				pieces++;
-				faceDown += board.getPiece(i).isDarkPiece() ? 1 : 0;
-			}
-		}
-		assertEquals(32, pieces);
-		assertEquals(30, faceDown);
+		assertEquals(32, GameDriver.countPieces(board, pPiece -> true));
+		assertEquals(30, GameDriver.countPieces(board, Piece::isDarkPiece));
 
 		// Select, deselect, select again the face-down rook of square 0
 		final Piece rook = board.getPiece(0);

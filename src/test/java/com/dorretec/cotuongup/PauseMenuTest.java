@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import com.dorretec.cotuongup.layers.GameSettingsLayer;
 import com.dorretec.cotuongup.managers.SceneManager;
 import com.dorretec.cotuongup.model.board.Board;
+import com.dorretec.cotuongup.model.piece.Piece;
 import com.dorretec.cotuongup.scenes.BaseScene;
 import com.dorretec.cotuongup.scenes.MainMenu;
 import com.heyzap.sdk.ads.InterstitialAd;
@@ -67,11 +68,7 @@ public class PauseMenuTest {
 		searches.get(0).run();
 		driver.advance(1);
 		assertNull(board.getLatestMove());
-		int faceDown = 0;
-		for (int i = 0; i < 90; i++) {
-			faceDown += board.hasPiece(i) && board.getPiece(i).isDarkPiece() ? 1 : 0;
-		}
-		assertEquals(30, faceDown);
+		assertEquals(30, GameDriver.countPieces(board, Piece::isDarkPiece));
 		assertTrue(GameDriver.<Boolean>field(game, "isHumanTurn"));
 
 		driver.pressKey(KeyEvent.KEYCODE_BACK);
